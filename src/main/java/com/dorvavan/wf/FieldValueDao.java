@@ -1,0 +1,115 @@
+package com.dorvavan.wf;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import unnamed.DaoSession;
+import unnamed.FieldValue;
+import unnamed.ayj;
+import unnamed.ayp;
+import unnamed.ayu;
+
+/**
+ * Maps FieldValue objects to rows of the FieldValue table, keyed by a Long id.
+ */
+public class FieldValueDao extends ayj<FieldValue, Long> {
+
+    public static final String TABLENAME = "FieldValue";
+
+    /**
+     * Properties of entity FieldValue.
+     */
+    public static class Properties {
+        public final static ayp Id = new ayp(0, Long.class, "id", true, "id");
+        public final static ayp CountryId = new ayp(1, long.class, "countryId", false, "countryId");
+        public final static ayp FieldId = new ayp(2, long.class, "fieldId", false, "fieldId");
+        public final static ayp ValueString = new ayp(3, String.class, "valueString", false, "valueString");
+        public final static ayp LongValue = new ayp(4, String.class, "longValue", false, "longValue");
+        public final static ayp Value = new ayp(5, Float.class, "value", false, "value");
+        public final static ayp Rank = new ayp(6, Integer.class, "rank", false, "rank");
+        public final static ayp Version = new ayp(7, Integer.class, "version", false, "version");
+
+    };
+
+    public FieldValueDao(ayu config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Binds the entity's values to the statement. */
+    @Override
+    protected void a(SQLiteStatement stmt, FieldValue entity) {
+        // Clearing first lets each null field stay NULL rather than keeping the value bound for
+        // the previous entity.
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        // These two primitive fields are always bound, so unlike the others they are never left
+        // NULL.
+        stmt.bindLong(2, entity.getFieldId());
+        stmt.bindLong(3, entity.getCountryId());
+ 
+        String valueString = entity.getValue();
+        if (valueString != null) {
+            stmt.bindString(4, valueString);
+        }
+ 
+        String longValue = entity.getValueText();
+        if (longValue != null) {
+            stmt.bindString(5, longValue);
+        }
+ 
+        Float value = entity.getPercentage();
+        if (value != null) {
+            // The Float is widened to double when bound and narrowed back with getFloat when read,
+            // so precision is limited to float.
+            stmt.bindDouble(6, value);
+        }
+ 
+        Integer rank = entity.getRank();
+        if (rank != null) {
+            // Integer fields are bound as long; the reader narrows them back with getInt.
+            stmt.bindLong(7, rank);
+        }
+ 
+        Integer version = entity.getSecondRank();
+        if (version != null) {
+            stmt.bindLong(8, version);
+        }
+    }
+
+    /** Reads the primary key from the cursor row. */
+    @Override
+    public Long c(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    /** Creates an entity from the cursor row. */
+    @Override
+    public FieldValue d(Cursor cursor, int offset) {
+        // Arguments must follow column order 0 to 7; the nullable columns come back as null, while
+        // countryId and fieldId are read without a null check.
+        FieldValue entity = new FieldValue( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.getLong(offset + 1), // countryId
+            cursor.getLong(offset + 2), // fieldId
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // valueString
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // longValue
+            cursor.isNull(offset + 5) ? null : cursor.getFloat(offset + 5), // value
+            cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6), // rank
+            cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7) // version
+        );
+        return entity;
+    }
+
+    /** Stores the generated row id as the entity's key. */
+    @Override
+    protected Long a(FieldValue entity, long rowId) {
+        // Stores the generated row id as the entity's key.
+        entity.setId(rowId);
+        return rowId;
+    }
+
+}

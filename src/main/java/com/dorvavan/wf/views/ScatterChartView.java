@@ -1,0 +1,88 @@
+package com.dorvavan.wf.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.jjoe64.graphview.GraphView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ActionHolder;
+import unnamed.CountryRank;
+import unnamed.FieldDataManager;
+import unnamed.MetricType;
+import unnamed.ScatterLabelFormatter;
+import unnamed.axx;
+import unnamed.ayd;
+import unnamed.ayg;
+import unnamed.azi;
+
+/**
+ * Scatter chart of GDP per capita against each country's ranked value, replotted on ActionHolder
+ * events.
+ */
+public class ScatterChartView extends GraphView {
+
+    public ScatterChartView(Context context) {
+        super(context);
+        azi.a().a(this);
+    }
+
+    public ScatterChartView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        azi.a().a(this);
+    }
+
+    public ScatterChartView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        azi.a().a(this);
+    }
+
+    public void onEvent(ActionHolder event) {
+        // A hidden chart skips replotting. MainFragment.showMode calls plotPoints when chart mode
+        // is shown.
+        if (getVisibility() == View.VISIBLE) {
+            plotPoints();
+        }
+    }
+
+    public void plotPoints() {
+        List<CountryRank> list = FieldDataManager.getCountriesByRegion(0);
+        // Old series are cleared so that repeated calls do not stack points.
+        getSeries().clear();
+
+        List<axx> seriesList = new ArrayList<axx>();
+
+        for (CountryRank rank : list) {
+            Double gdp = rank.country.getValue(MetricType.Gdp);
+            Double population = rank.country.getValue(MetricType.Population);
+
+            if (rank.value == null || gdp == null || population == null) {
+                continue;
+            }
+
+            // Populations below 1 are skipped, which avoids dividing by zero or a near-zero value.
+            if (Math.abs(population) < 1) {
+                continue;
+            }
+
+            // x: GDP per capita, y: the ranked value
+            double x = gdp / population;
+
+            // x is truncated to int. For example, GDP 2e12 over population 5e7 gives 40000.
+            seriesList.add(new axx((int) x, rank.value));
+        }
+
+        getGridLabelRenderer().b(false);
+        getGridLabelRenderer().a(false);
+        getGridLabelRenderer().a(new ScatterLabelFormatter(this));
+
+        axx[] datapoints = new axx[seriesList.size()];
+        seriesList.toArray(datapoints);
+        ayd<axx> series = new ayd<axx>(datapoints);
+        a(series);
+        series.a(ayg.POINT);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+public class AllianceProvider {
+    /**
+     * Loads every alliance through the shared session on each call; nothing is cached.
+     */
+    public static List<AllianceEntity> getAlliances() {
+        return DaoSessionHolder.getDaoSession().getFieldValueDao().getAllianceDao().loadAll();
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import java.util.List;
+
+public class CategoryDao extends BaseDao {
+
+    @Override
+    protected String getTableName() {
+        return "Category";
+    }
+
+    @Override
+    protected Object mapRow(Cursor cursor) {
+        return mapCategory(cursor);
+    }
+
+    @Override
+    public List<Category> loadAll() {
+        return null;
+    }
+
+    /**
+     * Returns categories of type 1 or 2, excluding id 21.
+     */
+    public List<Category> getCategories(int type) {
+        String sql = "SELECT * FROM " + getTableName()
+                + " where (Type = 1 or Type = 2) and Id <> 21";
+        return query(sql);
+    }
+
+    /**
+     * Reads by position, so the table's first two columns must be id and name.
+     */
+    protected Category mapCategory(Cursor cursor) {
+        Category e = new Category();
+        e.id = cursor.getInt(0);
+        e.name = cursor.getString(1);
+        return e;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public class Country extends BaseEntity {
+    public String code;
+    public String shortName;
+    public int regionId;
+    public int groupId;
+    public int continentId;
+    public int incomeGroupId;
+    public double gdp;
+    public double area;
+    public double population;
+
+    public boolean isRegion() {
+        // Region id 12 marks an entry as a region; the all-countries query excludes these.
+        return regionId == 12;
+    }
+
+    /**
+     * GdpPerCapita falls through and returns null; the other types always return a value.
+     */
+    public Double getValue(MetricType field) {
+        Double value = null;
+        switch (field) {
+            case Gdp:
+                value = gdp;
+                break;
+            case Area:
+                value = area;
+                break;
+            case Population:
+                value = population;
+                break;
+        }
+        return value;
+    }
+}

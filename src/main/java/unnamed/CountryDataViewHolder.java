@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dorvavan.wf.views.PercentageView;
+
+/**
+ * Displays data about a country
+ */
+class CountryDataViewHolder extends abg implements View.OnClickListener
+{
+	public CountryDataViewHolder(CountryDataAdapter outer, View itemView)
+	{
+		super(itemView);
+		this.outer = outer;
+
+		// The whole row is the click target.
+		itemView.setOnClickListener(this);
+	}
+
+	final CountryDataAdapter outer;
+
+	/// <summary>
+	/// Country name
+	/// </summary>
+	public TextView nameView;
+
+	/// <summary>
+	/// Image with the flag of the country
+	/// </summary>
+	public ImageView flagView;
+
+	/// <summary>
+	/// View which displays short country field value
+	/// </summary>
+	public TextView fieldValueView;
+
+	/// <summary>
+	/// View which displays long country field value
+	/// </summary>
+	public TextView longValueView;
+
+	/// <summary>
+	/// Country percentage value
+	/// </summary>
+	public PercentageView percentView;
+
+	@Override
+	public void onClick(View view)
+	{
+		// Selection lives in the adapter's tracker, not the holder, so it outlasts holder reuse.
+		outer.selection.select(view, this.d());
+	}
+
+	/**
+	 * Updates view's selected state
+	 */
+	public void updateActivated()
+	{
+		// Must run on every bind, or a reused holder keeps the previous row's activated state.
+		final boolean selected = outer.selection.isSelected(this.d());
+		this.a.setActivated(selected);
+	}
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.dorvavan.wf.AllianceDao;
+import com.dorvavan.wf.DataVersionDao;
+import com.dorvavan.wf.FieldValueDao;
+
+import java.util.Map;
+
+public class DaoSession extends AbstractDaoSession {
+
+    private final DaoConfig fieldValueIdentityScope;private final DaoConfig allianceIdentityScope;private final DaoConfig dataVersionIdentityScope;
+
+    private final FieldValueDao fieldValueDao;
+    private final AllianceDao allianceDao;
+    private final DataVersionDao dataVersionDao;
+
+    /**
+     * daoConfigMap must hold an entry for all three DAO classes, because a missing entry fails at
+     * clone.
+     */
+    public DaoSession(SQLiteDatabase db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
+        super(db);
+
+        // Each config is cloned before its identity scope is set up. This keeps the scope with
+        // this session and out of the map shared with DaoMaster.
+        fieldValueIdentityScope = daoConfigMap.get(FieldValueDao.class).clone();
+        fieldValueIdentityScope.initIdentityScope(type);
+        allianceIdentityScope = daoConfigMap.get(AllianceDao.class).clone();
+        allianceIdentityScope.initIdentityScope(type);
+        dataVersionIdentityScope = daoConfigMap.get(DataVersionDao.class).clone();
+        dataVersionIdentityScope.initIdentityScope(type);
+
+        fieldValueDao = new FieldValueDao(fieldValueIdentityScope, this);
+        allianceDao = new AllianceDao(allianceIdentityScope, this);
+        dataVersionDao = new DataVersionDao(dataVersionIdentityScope, this);
+
+        // Entity classes are registered against their DAOs so the session can route operations by
+        // entity type.
+        registerDao(FieldValue.class, fieldValueDao);
+        registerDao(AllianceEntity.class, allianceDao);
+        registerDao(DataVersion.class, dataVersionDao);
+    }
+    
+    public FieldValueDao getFieldValueDao() {
+        return fieldValueDao;
+    }
+
+    public AllianceDao getAllianceDao() {
+        return allianceDao;
+    }
+
+    public DataVersionDao getDataVersionDao() {
+        return dataVersionDao;
+    }
+
+}

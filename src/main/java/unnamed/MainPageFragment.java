@@ -1,0 +1,143 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dorvavan.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainPageFragment extends BasePageFragment<CountryRegionPair> {
+
+    private List<CountryRank> countries = new ArrayList<>();
+    private BaseListAdapter adapter;
+    private RecyclerView recycler;
+    private ComparePage compareFragment;
+
+    public static Fragment newInstance(CountryRegionPair regionCode) {
+        return create(MainPageFragment.class, regionCode);
+    }
+
+    /**
+     * azi.a().a(this) here is paired with azi.a().b(this) in r.
+     */
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        azi.a().a(this);
+    }
+
+    @Override
+    public void r() {
+        super.r();
+        azi.a().b(this);
+    }
+
+    @Override
+    public void e() {
+        super.e();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ViewMode mode = ViewSettings.mode;
+        // Countries are loaded before the adapter is built. Adapters get the countries list
+        // itself, which loadCountries refills in place.
+        loadCountries();
+        View root;
+        switch (mode) {
+            case LIST:
+                root = inflater.inflate(R.layout.main_list_page, container, false);
+                recycler = (RecyclerView) root.findViewById(R.id.country_list);
+                adapter = new CountryDataAdapter(h(), countries);
+                // Only LIST mode attaches scroll handling for the floating menu.
+                attachScrollHandling(recycler);
+
+                LinearLayoutManager listLayout = new LinearLayoutManager(h());
+                listLayout.b(true);
+                recycler.setLayoutManager(listLayout);
+                recycler.setItemAnimator(new yu());
+                break;
+            case GRID:
+                root = inflater.inflate(R.layout.main_grid_page, container, false);
+                recycler = (RecyclerView) root.findViewById(R.id.country_grid);
+                adapter = new CountryGridAdapter(h(), countries);
+                recycler.setItemAnimator(new yu());
+                // Three columns, scrolling vertically.
+                StaggeredGridLayoutManager gridLayout = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+                recycler.setLayoutManager(gridLayout);
+                break;
+            // COMPARE returns early, so recycler and adapter are not set up for this view. Events
+            // then go to compareFragment instead.
+            case COMPARE:
+                compareFragment = new ComparePage();
+                return compareFragment.createView(h(), getPageData(), inflater, container, savedInstanceState);
+            default:
+                return null;
+        }
+        recycler.setAdapter(adapter);
+        adapter.setOnSelectListener(MainPageClickHandler.create(this));
+        return root;
+    }
+
+    void onCountryClick(View view, Object country) {
+        CountryRank selected = (CountryRank) country;
+        CategoryRequest request = new CategoryRequest();
+        request.first = selected;
+        request.type = CategoryType.SINGLE_COUNTRY;
+        CategoryNavigator.open(h(), request);
+    }
+
+    /**
+     * Refills the shared list rather than replacing it, which keeps the adapters' references
+     * valid.
+     */
+    private void loadCountries() {
+        List<CountryRank> data = FieldDataManager.getCountriesFor(getPageData());
+        countries.clear();
+        for (CountryRank c : data)
+            countries.add(c);
+        if (adapter != null) {
+            adapter.c();
+        }
+    }
+
+    public void onEvent(Adjustment adjustment) {
+        loadCountries();
+    }
+
+    /**
+     * NEW_FIELD and FILTER reload the data. NEW_FIELD and SORT also set shouldReset.
+     */
+    public void onEvent(ActionHolder field) {
+        if (field.action == ListActionType.NEW_FIELD ||
+                field.action == ListActionType.FILTER)
+            loadCountries();
+
+        boolean shouldReset = field.action == ListActionType.NEW_FIELD ||
+                field.action == ListActionType.SORT;
+
+        // In COMPARE mode the refresh goes to ComparePage; otherwise only the adapter is notified.
+        if (ViewSettings.mode == ViewMode.COMPARE) {
+            if (compareFragment != null)
+                compareFragment.refresh(shouldReset, getPageData());
+        } else {
+            if (adapter != null) {
+                adapter.c();
+                if (shouldReset)
+                    recycler.a(0);
+            }
+        }
+    }
+
+    private void attachScrollHandling(RecyclerView recycler) {
+        new FabScrollAttacher().attachTo(recycler);
+    }
+}

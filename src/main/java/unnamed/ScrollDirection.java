@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * FabMenuController hides on Down and shows on any other value.
+ */
+enum ScrollDirection {Up, Down}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Single-selection state for one adapter, where -1 means nothing is selected. It registers with
+ * the default EventBus, so a PageResetEvent clears it.
+ */
+public class SelectionTracker {
+  private int selectedPosition = -1;
+  private BaseRecyclerAdapter adapter;
+  private boolean allowToggle;
+
+  public SelectionTracker(BaseRecyclerAdapter adapter) {
+    this.adapter = adapter;
+    EventBus.getDefault().register(this);
+  }
+
+  public SelectionTracker(BaseRecyclerAdapter adapter, boolean allowToggle) {
+    this(adapter);
+    this.allowToggle = allowToggle;
+  }
+
+  /**
+   * With allowToggle on, selecting the current position or -1 deselects. Both the old and the new
+   * row are notified so they rebind.
+   */
+  public void select(View itemView, int position) {
+    boolean shouldDeselect = (allowToggle && (position == selectedPosition || position == -1));
+
+    if (shouldDeselect) {
+      position = -1;
+    }
+
+    int prev = selectedPosition;
+    selectedPosition = position;
+
+    if (prev > -1) {
+      adapter.notifyItemChanged(prev);
+    }
+
+    if (position > -1) {
+      adapter.notifyItemChanged(position);
+    }
+
+    if (shouldDeselect) {
+      adapter.onItemDeselected(itemView);
+      return;
+    }
+
+    // Any exception from getItem or onItemSelected is ignored.
+    try {
+      adapter.onItemSelected(itemView, adapter.getItem(position));
+    } catch (Exception e) {
+      // selection not found
+    }
+  }
+
+  public boolean isSelected(int position) {
+    return position == selectedPosition;
+  }
+
+  public void clear() {
+    select(null, -1);
+  }
+
+  public void onEvent(PageResetEvent event) {
+    clear();
+  }
+}
