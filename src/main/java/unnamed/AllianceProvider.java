@@ -7,6 +7,6 @@ public class AllianceProvider {
      * Loads every alliance through the shared session on each call; nothing is cached.
      */
     public static List<AllianceEntity> getAlliances() {
-        return DaoSessionHolder.getDaoSession().getFieldValueDao().getAllianceDao().loadAll();
+        return DaoSessionHolder.getDaoSession().getAllianceDao().loadAll();
     }
 }

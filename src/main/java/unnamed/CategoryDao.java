@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.List;
 
-public class CategoryDao extends BaseDao {
+public class CategoryDao extends TableLoader {
 
     @Override
     protected String getTableName() {

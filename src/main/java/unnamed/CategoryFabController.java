@@ -1,5 +1,7 @@
 package unnamed;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
@@ -16,7 +18,7 @@ public class CategoryFabController {
     private FabMenuController fabController;
 
     public CategoryFabController() {
-        azi.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -50,7 +52,7 @@ public class CategoryFabController {
                     View child = menu.getChildAt(i);
                     if (child instanceof FloatingActionButton
                             && !(child instanceof AddFloatingActionButton)) {
-                        menu.b(((FloatingActionButton) child));
+                        menu.removeButton(((FloatingActionButton) child));
                         removed = true;
                         break;
                     }
@@ -64,7 +66,7 @@ public class CategoryFabController {
                 fab.setColorPressedResId(R.color.white_pressed);
                 fab.setTitle(adjustment.label);
                 fab.setOnClickListener(new CategoryClickListener2(this, adjustment));
-                menu.a(fab);
+                menu.addButton(fab);
             }
         }
     }
@@ -86,7 +88,7 @@ public class CategoryFabController {
      */
     public void onEvent(ActionHolder field) {
         if (menu != null) {
-            menu.a();
+            menu.collapse();
             if (field.action == ListActionType.NEW_FIELD)
                 rebuildMenu();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v7.widget.DefaultItemAnimator;
+
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -49,7 +51,7 @@ public class CategoryPageFragment extends ArgumentFragment<CategoryArgs>
 
 		view = inflater.inflate(R.layout.category_page, container, false);
 		final RecyclerView listView = (RecyclerView) view.findViewById(R.id.category_page_list);
-		listView.setLayoutManager(new LinearLayoutManager(h()));
+		listView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
 		// Generate data depending on the request
 		List<FieldInfo> fields = null;
@@ -75,8 +77,8 @@ public class CategoryPageFragment extends ArgumentFragment<CategoryArgs>
 		}
 
 		final FieldAdapter adapter = request.isComparison()
-				? new FieldAdapter(h(), fields, request)
-				: new FieldAdapter(h(), fields, request);
+				? new FieldAdapter(getActivity(), fields, request)
+				: new FieldAdapter(getActivity(), fields, request);
 		listView.setAdapter(adapter);
 
 		return view;
@@ -106,12 +108,12 @@ public class CategoryPageFragment extends ArgumentFragment<CategoryArgs>
 		// Set up embassy list
 		final View view = inflater.inflate(R.layout.main_list_page, container, false);
 		final RecyclerView listView = (RecyclerView) view.findViewById(R.id.country_list);
-		final EmbassyAdapter adapter = new EmbassyAdapter(h(), embassies);
+		final EmbassyAdapter adapter = new EmbassyAdapter(getActivity(), embassies);
 
-		final LinearLayoutManager layoutManager = new LinearLayoutManager(h());
-		layoutManager.b(true);
+		final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+		layoutManager.setSmoothScrollbarEnabled(true);
 		listView.setLayoutManager(layoutManager);
-		listView.setItemAnimator(new yu());
+		listView.setItemAnimator(new DefaultItemAnimator());
 
 		// Add the adapter
 		listView.setAdapter(adapter);
@@ -134,7 +136,7 @@ public class CategoryPageFragment extends ArgumentFragment<CategoryArgs>
 			final Button onlineButton = (Button) view.findViewById(R.id.online_button);
 			final ImageView flagView = (ImageView) view.findViewById(R.id.map_view);
 
-			ImageLoader.load(h(), flagView, request.country);
+			ImageLoader.load(getActivity(), flagView, request.country);
 
 			// The online button hides the image and the offline button shows it again.
 			onlineButton.setOnClickListener(HideImageClickListener.create(flagView));
@@ -146,9 +148,9 @@ public class CategoryPageFragment extends ArgumentFragment<CategoryArgs>
 			view = inflater.inflate(R.layout.field_two_maps, container, false);
 
 			final ImageView map1View = (ImageView) view.findViewById(R.id.map_country_1);
-			ImageLoader.load(h(), map1View, request.country);
+			ImageLoader.load(getActivity(), map1View, request.country);
 			final ImageView map2View = (ImageView) view.findViewById(R.id.map_country_2);
-			ImageLoader.load(h(), map2View, request.otherCountry);
+			ImageLoader.load(getActivity(), map2View, request.otherCountry);
 		}
 		return view;
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentManager;
+
 import android.support.v4.app.Fragment;
 
 import java.util.List;
@@ -14,7 +16,7 @@ public class CategoryPagerAdapter extends BaseFragmentPagerAdapter {
         return createFragment((Category) object);
     }
 
-    public CategoryPagerAdapter(List items, ab fm) {
+    public CategoryPagerAdapter(List items, FragmentManager fm) {
         super(items, fm);
 
         // The same list the base adapter holds, so titles and pages line up by position.

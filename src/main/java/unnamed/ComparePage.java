@@ -67,11 +67,11 @@ public class ComparePage {
             loadCountries(pair);
             for (CountryListAdapter adapter : adapters) {
                 adapter.clearSelection();
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
             if (top) {
                 for (RecyclerView list : lists)
-                    list.a(0);
+                    list.scrollToPosition(0);
             }
         }
     }
@@ -86,10 +86,10 @@ public class ComparePage {
         // The comparison opens only once both sides are chosen.
         if (selectedRight != null && selectedLeft != null) {
             CategoryRequest request = new CategoryRequest();
-            request.first = selectedLeft;
-            request.second = selectedRight;
+            request.country = selectedLeft;
+            request.otherCountry = selectedRight;
             request.type = CategoryType.TWO_COUNTRIES;
-            CategoryNavigator.open(activity, request);
+            CategoryNavigator.navigate(activity, request);
         }
     }
 }

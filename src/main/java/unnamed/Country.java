@@ -10,6 +10,7 @@ public class Country extends BaseEntity {
     public double gdp;
     public double area;
     public double population;
+    public AllianceEntity alliance;
 
     public boolean isRegion() {
         // Region id 12 marks an entry as a region; the all-countries query excludes these.

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-public class CountryDao extends BaseDao {
+public class CountryDao extends TableLoader {
     /**
      * Filled by loadCountries; rank rows must not be mapped before that.
      */
@@ -55,7 +55,7 @@ public class CountryDao extends BaseDao {
     private HashSet<Integer> queryIds(FieldInfo field, String filter) {
         String querySql = buildSql(field, "CountryId", filter);
         HashSet<Integer> data = new HashSet<Integer>();
-        query(querySql, IdCollector.create(data));
+        queryWithMapper(querySql, IdCollector.create(data));
         return data;
     }
 
@@ -134,7 +134,7 @@ public class CountryDao extends BaseDao {
     public static void loadCountries() {
         countriesById = new HashMap<Integer, Country>();
         CountryLoader loader = new CountryLoader();
-        List<Country> countries = loader.loadCountries();
+        List<Country> countries = loader.loadAll();
         for (Country country : countries) {
             countriesById.put(country.id, country);
         }

@@ -18,13 +18,13 @@ import java.util.List;
 public class CountryDataAdapter extends BaseRecyclerAdapter
 {
 	@Override
-	public abg createHolder(ViewGroup viewGroup, int type)
+	public ItemViewHolder createHolder(ViewGroup viewGroup, int type)
 	{
 		return createRowHolder(viewGroup, type);
 	}
 
 	@Override
-	public void bindHolder(abg holder, int position)
+	public void bindHolder(ItemViewHolder holder, int position)
 	{
 		// The cast holds only because every holder is made by createRowHolder.
 		bindCountryRow((CountryDataViewHolder) holder, position);

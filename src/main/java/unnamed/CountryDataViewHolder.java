@@ -9,7 +9,7 @@ import com.dorvavan.wf.views.PercentageView;
 /**
  * Displays data about a country
  */
-class CountryDataViewHolder extends abg implements View.OnClickListener
+class CountryDataViewHolder extends ItemViewHolder implements View.OnClickListener
 {
 	public CountryDataViewHolder(CountryDataAdapter outer, View itemView)
 	{
@@ -51,7 +51,7 @@ class CountryDataViewHolder extends abg implements View.OnClickListener
 	public void onClick(View view)
 	{
 		// Selection lives in the adapter's tracker, not the holder, so it outlasts holder reuse.
-		outer.selection.select(view, this.d());
+		outer.selection.select(view, this.getPosition());
 	}
 
 	/**
@@ -60,7 +60,7 @@ class CountryDataViewHolder extends abg implements View.OnClickListener
 	public void updateActivated()
 	{
 		// Must run on every bind, or a reused holder keeps the previous row's activated state.
-		final boolean selected = outer.selection.isSelected(this.d());
-		this.a.setActivated(selected);
+		final boolean selected = outer.selection.isSelected(this.getPosition());
+		this.itemView.setActivated(selected);
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.DialogFragment;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -13,7 +15,7 @@ import com.dorvavan.R;
  * Dialog fragment showing one country's world rank and value, with a button that opens that
  * country's detail page.
  */
-public class CountryDetailsDialog extends r
+public class CountryDetailsDialog extends DialogFragment
 {
     /**
      * Creates a dialog with country data for a given rank
@@ -29,8 +31,8 @@ public class CountryDetailsDialog extends r
         args.putSerializable("Data", data);
 
         final CountryDetailsDialog fragment = new CountryDetailsDialog();
-        fragment.g(args);
-        fragment.a(0, R.style.Light);
+        fragment.setArguments(args);
+        fragment.setStyle(0, R.style.Light);
 
         return fragment;
     }
@@ -39,13 +41,13 @@ public class CountryDetailsDialog extends r
      * {@inheritDoc}
      */
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        final Bundle args = g();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final Bundle args = getArguments();
         final CountryRank data = (CountryRank) args.getSerializable("Data");
 
-        final AlertDialog.Builder builder = new AlertDialog.Builder(h());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        View view = h().getLayoutInflater().inflate(R.layout.country_details_dialog, null);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.country_details_dialog, null);
 
         final TextView rankView = (TextView) view.findViewById(R.id.rank_value);
         // Example: rank 3 gives "No.3 in the world". A null rank throws here.
@@ -81,7 +83,7 @@ public class CountryDetailsDialog extends r
         final CategoryRequest request = new CategoryRequest();
         request.type = CategoryType.SINGLE_COUNTRY;
         request.country = data;
-        CategoryNavigator.navigate(h(), request);
+        CategoryNavigator.navigate(getActivity(), request);
 
         dialog.dismiss();
     }

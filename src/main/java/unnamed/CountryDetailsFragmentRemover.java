@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.app.FragmentTransaction;
+
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
@@ -16,7 +18,7 @@ public class CountryDetailsFragmentRemover {
      * @param context Activity context
      */
     public static void removeDetailFragments(FragmentActivity context) {
-        final List<Fragment> fragments = context.f().d();
+        final List<Fragment> fragments = context.getSupportFragmentManager().getFragments();
 
         for (Fragment fragment : fragments) {
             // Exact class match, so subclasses of MainPageFragment are left alone; null entries
@@ -25,10 +27,10 @@ public class CountryDetailsFragmentRemover {
                 // Each fragment gets its own transaction, and any exception is ignored so the loop
                 // goes on to the next fragment.
                 try {
-                    final as transaction = context.f().a();
-                    transaction.b(fragment);
-                    transaction.c(fragment);
-                    transaction.a();
+                    final FragmentTransaction transaction = context.getSupportFragmentManager().beginTransaction();
+                    transaction.detach(fragment);
+                    transaction.attach(fragment);
+                    transaction.commit();
                 } catch (Exception e) {
                 }
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+
+import de.greenrobot.dao.AbstractDaoMaster;
+
 import android.database.sqlite.SQLiteDatabase;
 
 import com.dorvavan.wf.AllianceDao;
@@ -20,5 +24,10 @@ public class DaoMaster extends AbstractDaoMaster {
 
     public DaoSession newSession() {
         return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    @Override
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
     }
 }

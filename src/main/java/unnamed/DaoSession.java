@@ -1,5 +1,13 @@
 package unnamed;
 
+import de.greenrobot.dao.internal.DaoConfig;
+
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+
+import de.greenrobot.dao.AbstractDaoSession;
+
+import de.greenrobot.dao.AbstractDao;
+
 import android.database.sqlite.SQLiteDatabase;
 
 import com.dorvavan.wf.AllianceDao;

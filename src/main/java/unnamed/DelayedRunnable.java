@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.view.View;
+
+import android.support.v4.view.ViewCompat;
+
 class DelayedRunnable implements Runnable {
 
     final DataHost owner;
@@ -13,6 +17,6 @@ class DelayedRunnable implements Runnable {
      */
     @Override
     public void run() {
-        io.a(owner.b, 2, null);
+        ViewCompat.setLayerType(owner.b, View.LAYER_TYPE_HARDWARE, null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v7.app.ActionBarDrawerToggle;
+
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
@@ -9,7 +11,7 @@ import android.view.View;
  * Holds the controller that created it; the open and close string resources go unchanged to the
  * superclass.
  */
-class DrawerToggle extends rb {
+class DrawerToggle extends ActionBarDrawerToggle {
 
     DrawerToggle(NavigationDrawerController outer, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openRes, int closeRes) {
         super(activity, drawerLayout, toolbar, openRes, closeRes);
@@ -19,7 +21,7 @@ class DrawerToggle extends rb {
     final NavigationDrawerController controller;
 
     @Override
-    public void a(View drawerView) {
-        super.a(drawerView);
+    public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import de.greenrobot.event.EventBus;
+
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -16,7 +18,7 @@ public class FabMenuController {
     public FabMenuController(FloatingActionsMenu fab) {
         this.fab = fab;
         this.visible = true;
-        azi.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public void onEvent(ScrollEvent event) {
@@ -32,7 +34,7 @@ public class FabMenuController {
     }
 
     public void hide() {
-        fab.a();
+        fab.collapse();
         animateFab(false, false);
     }
 

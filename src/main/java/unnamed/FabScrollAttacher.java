@@ -1,5 +1,7 @@
 package unnamed;
 
+import de.greenrobot.event.EventBus;
+
 import android.support.v7.widget.RecyclerView;
 
 import com.dorvavan.R;
@@ -14,11 +16,11 @@ public class FabScrollAttacher {
     private static int scrollThreshold;
 
     final void sendScrollUp() {
-        azi.a().c(new ScrollEvent(ScrollDirection.Up));
+        EventBus.getDefault().post(new ScrollEvent(ScrollDirection.Up));
     }
 
     final void sendScrollDown() {
-        azi.a().c(new ScrollEvent(ScrollDirection.Down));
+        EventBus.getDefault().post(new ScrollEvent(ScrollDirection.Down));
     }
 
     public static void initThreshold(FloatingActionsMenu menu) {
@@ -29,7 +31,7 @@ public class FabScrollAttacher {
         attachTo(recycler, null, null);
     }
 
-    public void attachTo(RecyclerView recycler, ScrollDirectionListener callback, aav chainedListener) {
+    public void attachTo(RecyclerView recycler, ScrollDirectionListener callback, RecyclerView.OnScrollListener chainedListener) {
         ScrollAttachListener recyclerListener = new ScrollAttachListener(this);
         recyclerListener.setCallback(callback);
         recyclerListener.setListener(chainedListener);

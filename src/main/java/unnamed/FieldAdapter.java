@@ -16,7 +16,7 @@ import java.util.List;
  * One FieldInfo per row: name, value texts, world ranks, a two-sided percentage bar, an optional
  * flag and a share button.
  */
-public class FieldAdapter extends BaseListAdapter {
+public class FieldAdapter extends BaseRecyclerAdapter {
   /**
    * Passed on to ShareHelper when the user picks Share.
    */
@@ -83,7 +83,7 @@ public class FieldAdapter extends BaseListAdapter {
     // their text split into paragraphs. The result is written back to item.sourceName, so later
     // binds run on text that is already split. That second pass changes nothing, because ". "
     // followed by a capital no longer occurs.
-    if (item.isPercent == false && (item.fieldId == 28 || item.name.contains("overview"))) {
+    if (item.isPercent == false && (item.id == 28 || item.name.contains("overview"))) {
       item.sourceName = formatOverview(item);
     }
 

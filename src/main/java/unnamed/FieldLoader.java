@@ -61,6 +61,15 @@ public class FieldLoader extends TableLoader {
     }
 
     /**
+     * The one field with the given id, or null.
+     */
+    public FieldInfo getField(int id) {
+        List<FieldInfo> fields = super.query("select f.Id, f.Name, f.CategoryId, f.Description, NULL as Rank, f.IsComparable, f.Unit " +
+                " from " + tableName + " f where f.Id = ?", String.valueOf(id));
+        return fields.isEmpty() ? null : fields.get(0);
+    }
+
+    /**
      * A null column 4 leaves startYear at its default.
      */
     protected FieldInfo mapField(Cursor cursor) {

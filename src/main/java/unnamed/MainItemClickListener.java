@@ -8,7 +8,7 @@ import com.dorvavan.wf.modules.main.MainFragment;
  * Forwards list item taps to MainFragment.selectFromAdapter with the owning fragment, the tapped
  * view and its item.
  */
-public final class MainItemClickListener implements ItemClickListener {
+public final class MainItemClickListener implements ItemListener {
 
     private final MainFragment fragment;
 
@@ -16,12 +16,12 @@ public final class MainItemClickListener implements ItemClickListener {
         this.fragment = fragment;
     }
 
-    public static ItemClickListener create(MainFragment fragment) {
+    public static ItemListener create(MainFragment fragment) {
         return new MainItemClickListener(fragment);
     }
 
     @Override
-    public void onItemClick(View view, Object item) {
+    public void onSelect(View view, Object item) {
         MainFragment.selectFromAdapter(fragment, view, item);
     }
 }

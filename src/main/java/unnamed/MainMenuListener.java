@@ -1,5 +1,9 @@
 package unnamed;
 
+import de.greenrobot.event.EventBus;
+
+import android.support.v7.widget.Toolbar;
+
 import android.support.v4.app.FragmentActivity;
 import android.view.MenuItem;
 
@@ -7,7 +11,7 @@ import com.dorvavan.R;
 import com.dorvavan.wf.SettingsActivity;
 import com.dorvavan.wf.modules.main.MainFragment;
 
-public class MainMenuListener implements aco {
+public class MainMenuListener implements Toolbar.OnMenuItemClickListener {
 
     public MainMenuListener(MainFragment fragment) {
         this.fragment = fragment;
@@ -33,7 +37,7 @@ public class MainMenuListener implements aco {
         // type.
         CategoryCache.setType(id);
 
-        azi.a().c(new ViewModeChangedEvent());
+        EventBus.getDefault().post(new ViewModeChangedEvent());
     }
 
     private void applySelection(FieldInfo field, MetricType type) {
@@ -45,7 +49,7 @@ public class MainMenuListener implements aco {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onMenuItemClick(MenuItem item) {
         handleMenuItem(item);
         // Always true: every item counts as handled, including ids that trigger no action.
         return true;
@@ -53,7 +57,7 @@ public class MainMenuListener implements aco {
 
     private void handleMenuItem(MenuItem item) {
 
-        final FragmentActivity activity = fragment.h();
+        final FragmentActivity activity = fragment.getActivity();
         final int sourceId = item.getItemId();
 
         // Handle the selected menu item
@@ -91,7 +95,7 @@ public class MainMenuListener implements aco {
         } else if (sourceId != R.id.about) {
             if (sourceId == R.id.syncData) {
                 SyncManager manager = new SyncManager();
-                manager.startSync(fragment.h());
+                manager.startSync(fragment.getActivity());
             }
 
             // type_cia sets type 1 and type_travel_us sets type 2; any other id changes nothing.

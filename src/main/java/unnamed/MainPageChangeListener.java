@@ -1,8 +1,12 @@
 package unnamed;
 
+import de.greenrobot.event.EventBus;
+
+import android.support.v4.view.ViewPager;
+
 import com.dorvavan.wf.modules.main.MainFragment;
 
-public class MainPageChangeListener implements kh {
+public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public MainPageChangeListener(MainFragment fragment) {
         this.fragment = fragment;
@@ -11,22 +15,22 @@ public class MainPageChangeListener implements kh {
     final MainFragment fragment;
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void a(int position, float positionOffset,
+    public void onPageScrolled(int position, float positionOffset,
             int positionOffsetPixels) {
 
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
 
         // The reset event is posted before the selection event, so listeners can clear state
         // before reacting to the new page.
-        azi.a().c(new PageResetEvent());
-        azi.a().c(new PageSelectedEvent(position));
+        EventBus.getDefault().post(new PageResetEvent());
+        EventBus.getDefault().post(new PageSelectedEvent(position));
     }
 }

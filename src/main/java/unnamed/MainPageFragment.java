@@ -1,5 +1,9 @@
 package unnamed;
 
+import de.greenrobot.event.EventBus;
+
+import android.support.v7.widget.DefaultItemAnimator;
+
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -14,35 +18,35 @@ import com.dorvavan.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainPageFragment extends BasePageFragment<CountryRegionPair> {
+public class MainPageFragment extends ArgumentFragment<CountryRegionPair> {
 
     private List<CountryRank> countries = new ArrayList<>();
-    private BaseListAdapter adapter;
+    private BaseRecyclerAdapter adapter;
     private RecyclerView recycler;
     private ComparePage compareFragment;
 
     public static Fragment newInstance(CountryRegionPair regionCode) {
-        return create(MainPageFragment.class, regionCode);
+        return newFragment(MainPageFragment.class, regionCode);
     }
 
     /**
-     * azi.a().a(this) here is paired with azi.a().b(this) in r.
+     * EventBus.getDefault().register(this) here is paired with EventBus.getDefault().unregister(this) in r.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        azi.a().a(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void r() {
-        super.r();
-        azi.a().b(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -56,20 +60,20 @@ public class MainPageFragment extends BasePageFragment<CountryRegionPair> {
             case LIST:
                 root = inflater.inflate(R.layout.main_list_page, container, false);
                 recycler = (RecyclerView) root.findViewById(R.id.country_list);
-                adapter = new CountryDataAdapter(h(), countries);
+                adapter = new CountryDataAdapter(getActivity(), countries);
                 // Only LIST mode attaches scroll handling for the floating menu.
                 attachScrollHandling(recycler);
 
-                LinearLayoutManager listLayout = new LinearLayoutManager(h());
-                listLayout.b(true);
+                LinearLayoutManager listLayout = new LinearLayoutManager(getActivity());
+                listLayout.setSmoothScrollbarEnabled(true);
                 recycler.setLayoutManager(listLayout);
-                recycler.setItemAnimator(new yu());
+                recycler.setItemAnimator(new DefaultItemAnimator());
                 break;
             case GRID:
                 root = inflater.inflate(R.layout.main_grid_page, container, false);
                 recycler = (RecyclerView) root.findViewById(R.id.country_grid);
-                adapter = new CountryGridAdapter(h(), countries);
-                recycler.setItemAnimator(new yu());
+                adapter = new CountryGridAdapter(getActivity(), countries);
+                recycler.setItemAnimator(new DefaultItemAnimator());
                 // Three columns, scrolling vertically.
                 StaggeredGridLayoutManager gridLayout = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
                 recycler.setLayoutManager(gridLayout);
@@ -78,7 +82,7 @@ public class MainPageFragment extends BasePageFragment<CountryRegionPair> {
             // then go to compareFragment instead.
             case COMPARE:
                 compareFragment = new ComparePage();
-                return compareFragment.createView(h(), getPageData(), inflater, container, savedInstanceState);
+                return compareFragment.createView(getActivity(), getArgs(), inflater, container, savedInstanceState);
             default:
                 return null;
         }
@@ -90,9 +94,9 @@ public class MainPageFragment extends BasePageFragment<CountryRegionPair> {
     void onCountryClick(View view, Object country) {
         CountryRank selected = (CountryRank) country;
         CategoryRequest request = new CategoryRequest();
-        request.first = selected;
+        request.country = selected;
         request.type = CategoryType.SINGLE_COUNTRY;
-        CategoryNavigator.open(h(), request);
+        CategoryNavigator.navigate(getActivity(), request);
     }
 
     /**
@@ -100,12 +104,12 @@ public class MainPageFragment extends BasePageFragment<CountryRegionPair> {
      * valid.
      */
     private void loadCountries() {
-        List<CountryRank> data = FieldDataManager.getCountriesFor(getPageData());
+        List<CountryRank> data = FieldDataManager.getCountriesFor(getArgs());
         countries.clear();
         for (CountryRank c : data)
             countries.add(c);
         if (adapter != null) {
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -127,12 +131,12 @@ public class MainPageFragment extends BasePageFragment<CountryRegionPair> {
         // In COMPARE mode the refresh goes to ComparePage; otherwise only the adapter is notified.
         if (ViewSettings.mode == ViewMode.COMPARE) {
             if (compareFragment != null)
-                compareFragment.refresh(shouldReset, getPageData());
+                compareFragment.refresh(shouldReset, getArgs());
         } else {
             if (adapter != null) {
-                adapter.c();
+                adapter.notifyDataSetChanged();
                 if (shouldReset)
-                    recycler.a(0);
+                    recycler.scrollToPosition(0);
             }
         }
     }

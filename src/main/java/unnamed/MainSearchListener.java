@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.support.v7.widget.SearchView;
+
 import com.dorvavan.wf.modules.main.MainFragment;
 
-public class MainSearchListener implements aby {
+public class MainSearchListener implements SearchView.OnQueryTextListener {
 
     public MainSearchListener(MainFragment fragment) {
         this.fragment = fragment;
@@ -11,13 +13,13 @@ public class MainSearchListener implements aby {
     final MainFragment fragment;
 
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextSubmit(String query) {
         // Submit does nothing; filtering already happens on every text change.
         return false;
     }
 
     @Override
-    public boolean b(String newText) {
+    public boolean onQueryTextChange(String newText) {
         // Every text change refilters by name; false leaves the event unconsumed.
         FieldDataManager.filterByName(newText);
         return false;

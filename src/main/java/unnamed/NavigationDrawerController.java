@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v7.app.ActionBarDrawerToggle;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -33,11 +35,11 @@ public class NavigationDrawerController {
     /// <summary>
     /// Drawer menu toggle button
     /// </summary>
-    private rb toggle;
+    private ActionBarDrawerToggle toggle;
 
     public void closeDrawer() {
         // drawerLayout and drawerView stay null until setUp runs, so calling this earlier throws.
-        drawerLayout.h(drawerView);
+        drawerLayout.openDrawer(drawerView);
     }
 
     /**
@@ -60,7 +62,7 @@ public class NavigationDrawerController {
         // The toggle receives the drawer's events through this listener.
         drawerLayout.setDrawerListener(toggle);
 
-        toggle.a();
+        toggle.syncState();
     }
 
     /**
@@ -107,7 +109,7 @@ public class NavigationDrawerController {
 
         CurrentField.selectField(child);
 
-        drawerLayout.i(drawerView);
+        drawerLayout.closeDrawer(drawerView);
         // Returning true marks the tap as handled.
         return true;
     }
@@ -142,7 +144,7 @@ public class NavigationDrawerController {
      */
     public void onConfigurationChanged(Configuration newConfig) {
         // Throws if setUp has not run, since toggle is still null.
-        toggle.a(newConfig);
+        toggle.onConfigurationChanged(newConfig);
     }
 
 }

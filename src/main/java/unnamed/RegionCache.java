@@ -10,7 +10,7 @@ public class RegionCache {
      */
     public static List<Region> getRegions() {
         if (regions == null) {
-            regions = new RegionLoader().loadRegions();
+            regions = new RegionLoader().loadAll();
         }
         return regions;
     }

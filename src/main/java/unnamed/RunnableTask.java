@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.view.View;
+
+import android.support.v4.view.ViewCompat;
+
 /**
  * Reads owner.data when run, not when constructed, and hands it to DataLoader.load.
  */
@@ -14,6 +18,6 @@ class RunnableTask implements Runnable {
     @Override
     public void run()
     {
-        DataLoader.load(owner.data, 0, null);
+        ViewCompat.setLayerType(owner.data, View.LAYER_TYPE_NONE, null);
     }
 }

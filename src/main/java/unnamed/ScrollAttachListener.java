@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 class ScrollAttachListener extends ScrollThresholdListener {
 
     private ScrollDirectionListener callback;
-    private aav listener;
+    private RecyclerView.OnScrollListener listener;
     final FabScrollAttacher owner;
 
     ScrollAttachListener(FabScrollAttacher owner) {
@@ -16,7 +16,7 @@ class ScrollAttachListener extends ScrollThresholdListener {
         this.callback = callback;
     }
 
-    public void setListener(aav listener) {
+    public void setListener(RecyclerView.OnScrollListener listener) {
         this.listener = listener;
     }
 
@@ -42,21 +42,21 @@ class ScrollAttachListener extends ScrollThresholdListener {
      * threshold check runs.
      */
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (listener != null)
-            listener.a(recyclerView, dx, dy);
+            listener.onScrolled(recyclerView, dx, dy);
 
-        super.a(recyclerView, dx, dy);
+        super.onScrolled(recyclerView, dx, dy);
     }
 
     /**
      * Scroll state changes are forwarded unchanged, chained listener first.
      */
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (listener != null)
-            listener.a(recyclerView, newState);
+            listener.onScrollStateChanged(recyclerView, newState);
 
-        super.a(recyclerView, newState);
+        super.onScrollStateChanged(recyclerView, newState);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.support.v7.widget.RecyclerView;
 
-abstract class ScrollThresholdListener extends aav {
+abstract class ScrollThresholdListener extends RecyclerView.OnScrollListener {
 
     private int threshold;
 
@@ -11,7 +11,7 @@ abstract class ScrollThresholdListener extends aav {
      * threshold is 0 until set.
      */
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         boolean crossedThres = Math.abs(dy) > threshold;
         if (crossedThres) {
             if (dy > 0)

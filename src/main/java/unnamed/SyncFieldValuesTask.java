@@ -48,7 +48,7 @@ class SyncFieldValuesTask extends AsyncTask<SyncItem, Integer, Void> {
             value.setPercentage(row.percentage);
             value.setRank(row.rank);
             value.setValue(row.text);
-            fieldValueDao.save(value);
+            fieldValueDao.insertOrReplace(value);
             publishProgress(++ix);
         }
         return null;

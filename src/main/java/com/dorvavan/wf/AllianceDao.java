@@ -1,18 +1,21 @@
 package com.dorvavan.wf;
 
+import de.greenrobot.dao.internal.DaoConfig;
+
+import de.greenrobot.dao.Property;
+
+import de.greenrobot.dao.AbstractDao;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import unnamed.AllianceEntity;
 import unnamed.DaoSession;
-import unnamed.ayj;
-import unnamed.ayp;
-import unnamed.ayu;
 
 /**
  * Maps AllianceEntity objects to rows of the ALLIANCE table, keyed by a Long id.
  */
-public class AllianceDao extends ayj<AllianceEntity, Long> {
+public class AllianceDao extends AbstractDao<AllianceEntity, Long> {
 
     public static final String TABLENAME = "ALLIANCE";
 
@@ -20,18 +23,18 @@ public class AllianceDao extends ayj<AllianceEntity, Long> {
      * Properties of entity Alliance.
      */
     public static class Properties {
-        public final static ayp Id = new ayp(0, Long.class, "id", true, "id");
-        public final static ayp Name = new ayp(1, String.class, "Name", false, "NAME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "id");
+        public final static Property Name = new Property(1, String.class, "Name", false, "NAME");
     }
 
 
-    public AllianceDao(ayu config, DaoSession daoSession) {
+    public AllianceDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Binds the entity's values to the statement. */
     @Override
-    protected void a(SQLiteStatement stmt, AllianceEntity entity) {
+    protected void bindValues(SQLiteStatement stmt, AllianceEntity entity) {
         // Clearing first lets a null field leave its slot NULL instead of keeping the value from
         // the previous entity bound to this reused statement.
         stmt.clearBindings();
@@ -51,14 +54,14 @@ public class AllianceDao extends ayj<AllianceEntity, Long> {
 
     /** Reads the primary key from the cursor row. */
     @Override
-    public Long c(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // A NULL key column yields null, not 0.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** Creates an entity from the cursor row. */
     @Override
-    public AllianceEntity d(Cursor cursor, int offset) {
+    public AllianceEntity readEntity(Cursor cursor, int offset) {
         AllianceEntity entity = new AllianceEntity( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // Name
@@ -68,8 +71,25 @@ public class AllianceDao extends ayj<AllianceEntity, Long> {
 
     /** Stores the generated row id as the entity's key. */
     @Override
-    protected Long a(AllianceEntity entity, long rowId) {
+    protected Long updateKeyAfterInsert(AllianceEntity entity, long rowId) {
         entity.setId(rowId);
         return rowId;
+    }
+
+    /** Reads the cursor row into an existing entity. */
+    @Override
+    public void readEntity(Cursor cursor, AllianceEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+    }
+
+    /** Returns the entity's key. */
+    @Override
+    public Long getKey(AllianceEntity entity) {
+        return entity != null ? entity.getId() : null;
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
     }
 }

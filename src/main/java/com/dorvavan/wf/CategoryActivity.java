@@ -35,7 +35,7 @@ public class CategoryActivity extends FragmentActivity {
     }
 
     private void setupToolbar(CategoryPagerFragment fragment) {
-        Toolbar toolbar = (Toolbar) fragment.o().findViewById(R.id.toolbar);
+        Toolbar toolbar = (Toolbar) fragment.getView().findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back_white_24dp));
         toolbar.setNavigationOnClickListener(CategoryClickListener.create(this));
     }

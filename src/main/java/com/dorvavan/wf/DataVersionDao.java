@@ -1,5 +1,11 @@
 package com.dorvavan.wf;
 
+import de.greenrobot.dao.internal.DaoConfig;
+
+import de.greenrobot.dao.Property;
+
+import de.greenrobot.dao.AbstractDao;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -7,14 +13,11 @@ import java.util.Date;
 
 import unnamed.DaoSession;
 import unnamed.DataVersion;
-import unnamed.ayj;
-import unnamed.ayp;
-import unnamed.ayu;
 
 /**
  * Maps DataVersion objects to rows of the DataVersion table, keyed by a Long id.
  */
-public class DataVersionDao extends ayj<DataVersion, Long> {
+public class DataVersionDao extends AbstractDao<DataVersion, Long> {
 
     public static final String TABLENAME = "DataVersion";
 
@@ -22,18 +25,18 @@ public class DataVersionDao extends ayj<DataVersion, Long> {
      * Properties of entity DataVersion.
      */
     public static class Properties {
-        public final static ayp Id = new ayp(0, Long.class, "id", true, "id");
-        public final static ayp Updated = new ayp(1, Date.class, "updated", false, "updated");
+        public final static Property Id = new Property(0, Long.class, "id", true, "id");
+        public final static Property Updated = new Property(1, Date.class, "updated", false, "updated");
     }
 
 
-    public DataVersionDao(ayu config, DaoSession daoSession) {
+    public DataVersionDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Binds the entity's values to the statement. */
     @Override
-    protected void a(SQLiteStatement stmt, DataVersion entity) {
+    protected void bindValues(SQLiteStatement stmt, DataVersion entity) {
         // Clearing first keeps a null field from inheriting the previous entity's binding on this
         // reused statement.
         stmt.clearBindings();
@@ -53,13 +56,13 @@ public class DataVersionDao extends ayj<DataVersion, Long> {
 
     /** Reads the primary key from the cursor row. */
     @Override
-    public Long c(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** Creates an entity from the cursor row. */
     @Override
-    public DataVersion d(Cursor cursor, int offset) {
+    public DataVersion readEntity(Cursor cursor, int offset) {
         DataVersion entity = new DataVersion( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : new java.util.Date(cursor.getLong(offset + 1)) // updated
@@ -69,8 +72,25 @@ public class DataVersionDao extends ayj<DataVersion, Long> {
 
     /** Stores the generated row id as the entity's key. */
     @Override
-    protected Long a(DataVersion entity, long rowId) {
+    protected Long updateKeyAfterInsert(DataVersion entity, long rowId) {
         entity.setId(rowId);
         return rowId;
+    }
+
+    /** Reads the cursor row into an existing entity. */
+    @Override
+    public void readEntity(Cursor cursor, DataVersion entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+    }
+
+    /** Returns the entity's key. */
+    @Override
+    public Long getKey(DataVersion entity) {
+        return entity != null ? entity.getId() : null;
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
     }
 }

@@ -11,6 +11,7 @@ public class FactbookApplication extends Application{
     public void onCreate() {
         super.onCreate();
         AppInjector.init(this, new AppModule());
+        SettingsActivity.load(this);
         // Uses the same file name as MainActivity, so the path is set before any activity starts.
         DatabaseConfig.databasePath = getDatabasePath("ciadb.lite").getAbsolutePath();
     }

@@ -1,18 +1,21 @@
 package com.dorvavan.wf;
 
+import de.greenrobot.dao.internal.DaoConfig;
+
+import de.greenrobot.dao.Property;
+
+import de.greenrobot.dao.AbstractDao;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import unnamed.DaoSession;
 import unnamed.FieldValue;
-import unnamed.ayj;
-import unnamed.ayp;
-import unnamed.ayu;
 
 /**
  * Maps FieldValue objects to rows of the FieldValue table, keyed by a Long id.
  */
-public class FieldValueDao extends ayj<FieldValue, Long> {
+public class FieldValueDao extends AbstractDao<FieldValue, Long> {
 
     public static final String TABLENAME = "FieldValue";
 
@@ -20,24 +23,24 @@ public class FieldValueDao extends ayj<FieldValue, Long> {
      * Properties of entity FieldValue.
      */
     public static class Properties {
-        public final static ayp Id = new ayp(0, Long.class, "id", true, "id");
-        public final static ayp CountryId = new ayp(1, long.class, "countryId", false, "countryId");
-        public final static ayp FieldId = new ayp(2, long.class, "fieldId", false, "fieldId");
-        public final static ayp ValueString = new ayp(3, String.class, "valueString", false, "valueString");
-        public final static ayp LongValue = new ayp(4, String.class, "longValue", false, "longValue");
-        public final static ayp Value = new ayp(5, Float.class, "value", false, "value");
-        public final static ayp Rank = new ayp(6, Integer.class, "rank", false, "rank");
-        public final static ayp Version = new ayp(7, Integer.class, "version", false, "version");
+        public final static Property Id = new Property(0, Long.class, "id", true, "id");
+        public final static Property CountryId = new Property(1, long.class, "countryId", false, "countryId");
+        public final static Property FieldId = new Property(2, long.class, "fieldId", false, "fieldId");
+        public final static Property ValueString = new Property(3, String.class, "valueString", false, "valueString");
+        public final static Property LongValue = new Property(4, String.class, "longValue", false, "longValue");
+        public final static Property Value = new Property(5, Float.class, "value", false, "value");
+        public final static Property Rank = new Property(6, Integer.class, "rank", false, "rank");
+        public final static Property Version = new Property(7, Integer.class, "version", false, "version");
 
     };
 
-    public FieldValueDao(ayu config, DaoSession daoSession) {
+    public FieldValueDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Binds the entity's values to the statement. */
     @Override
-    protected void a(SQLiteStatement stmt, FieldValue entity) {
+    protected void bindValues(SQLiteStatement stmt, FieldValue entity) {
         // Clearing first lets each null field stay NULL rather than keeping the value bound for
         // the previous entity.
         stmt.clearBindings();
@@ -48,8 +51,8 @@ public class FieldValueDao extends ayj<FieldValue, Long> {
         }
         // These two primitive fields are always bound, so unlike the others they are never left
         // NULL.
-        stmt.bindLong(2, entity.getFieldId());
-        stmt.bindLong(3, entity.getCountryId());
+        stmt.bindLong(2, entity.getCountryId());
+        stmt.bindLong(3, entity.getFieldId());
  
         String valueString = entity.getValue();
         if (valueString != null) {
@@ -82,13 +85,13 @@ public class FieldValueDao extends ayj<FieldValue, Long> {
 
     /** Reads the primary key from the cursor row. */
     @Override
-    public Long c(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** Creates an entity from the cursor row. */
     @Override
-    public FieldValue d(Cursor cursor, int offset) {
+    public FieldValue readEntity(Cursor cursor, int offset) {
         // Arguments must follow column order 0 to 7; the nullable columns come back as null, while
         // countryId and fieldId are read without a null check.
         FieldValue entity = new FieldValue( //
@@ -106,10 +109,30 @@ public class FieldValueDao extends ayj<FieldValue, Long> {
 
     /** Stores the generated row id as the entity's key. */
     @Override
-    protected Long a(FieldValue entity, long rowId) {
+    protected Long updateKeyAfterInsert(FieldValue entity, long rowId) {
         // Stores the generated row id as the entity's key.
         entity.setId(rowId);
         return rowId;
     }
 
+    /** Reads the cursor row into an existing entity. */
+    @Override
+    public void readEntity(Cursor cursor, FieldValue entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setValue(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setValueText(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setPercentage(cursor.isNull(offset + 5) ? null : cursor.getFloat(offset + 5));
+        entity.setRank(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+    }
+
+    /** Returns the entity's key. */
+    @Override
+    public Long getKey(FieldValue entity) {
+        return entity != null ? entity.getId() : null;
+    }
+
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
 }

@@ -36,7 +36,7 @@ public class MainActivity extends FragmentActivity {
         if (savedInstanceState == null) {
             prepareDatabase(false);
 
-            ViewSettings.viewMode = ViewMode.LIST;
+            ViewSettings.mode = ViewMode.LIST;
 
             // Any failure while checking the version or loading data rebuilds the database and
             // reloads once; a second failure propagates.
@@ -65,7 +65,7 @@ public class MainActivity extends FragmentActivity {
 
     private void checkDataVersion() {
         VersionLoader versionLoader = new VersionLoader();
-        List<Indicator> vers = versionLoader.loadVersions();
+        List<Indicator> vers = versionLoader.loadAll();
         boolean hasSync = false;
         // An empty version list finds no match, so the database is rebuilt.
         for (Indicator ver : vers) {
@@ -115,7 +115,7 @@ public class MainActivity extends FragmentActivity {
                         // starts its own navigation.
                         if (c.country.id.intValue() == countryId) {
                             CategoryRequest request = new CategoryRequest();
-                            request.countryRank = c;
+                            request.country = c;
                             request.type = CategoryType.SINGLE_COUNTRY;
                             CategoryNavigator.navigate(this, request);
                         }

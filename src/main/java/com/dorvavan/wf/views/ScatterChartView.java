@@ -1,5 +1,9 @@
 package com.dorvavan.wf.views;
 
+import com.jjoe64.graphview.series.PointsGraphSeries;
+
+import com.jjoe64.graphview.series.DataPoint;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -14,10 +18,7 @@ import unnamed.CountryRank;
 import unnamed.FieldDataManager;
 import unnamed.MetricType;
 import unnamed.ScatterLabelFormatter;
-import unnamed.axx;
-import unnamed.ayd;
-import unnamed.ayg;
-import unnamed.azi;
+import de.greenrobot.event.EventBus;
 
 /**
  * Scatter chart of GDP per capita against each country's ranked value, replotted on ActionHolder
@@ -27,17 +28,17 @@ public class ScatterChartView extends GraphView {
 
     public ScatterChartView(Context context) {
         super(context);
-        azi.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public ScatterChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        azi.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public ScatterChartView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        azi.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public void onEvent(ActionHolder event) {
@@ -53,7 +54,7 @@ public class ScatterChartView extends GraphView {
         // Old series are cleared so that repeated calls do not stack points.
         getSeries().clear();
 
-        List<axx> seriesList = new ArrayList<axx>();
+        List<DataPoint> seriesList = new ArrayList<DataPoint>();
 
         for (CountryRank rank : list) {
             Double gdp = rank.country.getValue(MetricType.Gdp);
@@ -72,17 +73,17 @@ public class ScatterChartView extends GraphView {
             double x = gdp / population;
 
             // x is truncated to int. For example, GDP 2e12 over population 5e7 gives 40000.
-            seriesList.add(new axx((int) x, rank.value));
+            seriesList.add(new DataPoint((int) x, rank.value));
         }
 
-        getGridLabelRenderer().b(false);
-        getGridLabelRenderer().a(false);
-        getGridLabelRenderer().a(new ScatterLabelFormatter(this));
+        getGridLabelRenderer().setHorizontalLabelsVisible(false);
+        getGridLabelRenderer().setHighlightZeroLines(false);
+        getGridLabelRenderer().setLabelFormatter(new ScatterLabelFormatter(this));
 
-        axx[] datapoints = new axx[seriesList.size()];
+        DataPoint[] datapoints = new DataPoint[seriesList.size()];
         seriesList.toArray(datapoints);
-        ayd<axx> series = new ayd<axx>(datapoints);
-        a(series);
-        series.a(ayg.POINT);
+        PointsGraphSeries<DataPoint> series = new PointsGraphSeries<DataPoint>(datapoints);
+        addSeries(series);
+        series.setShape(PointsGraphSeries.Shape.POINT);
     }
 }

@@ -25,7 +25,7 @@ import unnamed.CountryRank;
 import unnamed.FieldInfo;
 import unnamed.ImageLoader;
 import unnamed.ViewModeChangedEvent;
-import unnamed.azi;
+import de.greenrobot.event.EventBus;
 
 /**
  * Shows the categories of one request as swipeable tabs. The request type picks both the category
@@ -41,15 +41,15 @@ public class CategoryPagerFragment extends ArgumentFragment<CategoryRequest> {
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
-        azi.a().a(this);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void r() {
-        super.r();
-        azi.a().b(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     public void showCategory(CategoryRequest argument) {
@@ -69,9 +69,9 @@ public class CategoryPagerFragment extends ArgumentFragment<CategoryRequest> {
             categories = CategoryCache.getCategories();
         }
 
-        ViewPager pager = (ViewPager) o().findViewById(R.id.main_pager2);
-        pager.setAdapter(new CategoryPagerAdapter(categories, j()));
-        SlidingTabLayout tabs = (SlidingTabLayout) o().findViewById(R.id.sliding_tabs2);
+        ViewPager pager = (ViewPager) getView().findViewById(R.id.main_pager2);
+        pager.setAdapter(new CategoryPagerAdapter(categories, getFragmentManager()));
+        SlidingTabLayout tabs = (SlidingTabLayout) getView().findViewById(R.id.sliding_tabs2);
         tabs.setDistributeEvenly(true);
         tabs.setViewPager(pager);
 
@@ -83,13 +83,13 @@ public class CategoryPagerFragment extends ArgumentFragment<CategoryRequest> {
     }
 
     private void updateHeader(CategoryRequest argument) {
-        View v = o();
+        View v = getView();
         if (v == null) {
             return;
         }
         Toolbar toolbar = (Toolbar) v.findViewById(R.id.toolbar);
-        CountryRank fc1 = argument.firstRank;
-        CountryRank fc2 = argument.secondRank;
+        CountryRank fc1 = argument.country;
+        CountryRank fc2 = argument.otherCountry;
         ImageView iv1 = (ImageView) toolbar.findViewById(R.id.country_flag);
         ImageView iv2 = (ImageView) toolbar.findViewById(R.id.country_flag2);
         // Both flags are hidden first so that a flag shown for an earlier request does not remain.
@@ -107,9 +107,9 @@ public class CategoryPagerFragment extends ArgumentFragment<CategoryRequest> {
             // read only for TWO_COUNTRIES.
             title.setText(fc1.country.name);
             iv1.setVisibility(View.VISIBLE);
-            ImageLoader.loadFlag(h(), iv1, fc1);
+            ImageLoader.loadFlag(getActivity(), iv1, fc1);
             if (argument.type == CategoryType.TWO_COUNTRIES) {
-                ImageLoader.loadFlag(h(), iv2, fc2);
+                ImageLoader.loadFlag(getActivity(), iv2, fc2);
                 iv2.setVisibility(View.VISIBLE);
                 // With two countries the two flags stand in for the title, so the text set above
                 // is cleared.
@@ -122,6 +122,6 @@ public class CategoryPagerFragment extends ArgumentFragment<CategoryRequest> {
      * Any view mode change removes the country detail fragments.
      */
     public void onEvent(ViewModeChangedEvent event) {
-        CountryDetailsFragmentRemover.removeDetailFragments(h());
+        CountryDetailsFragmentRemover.removeDetailFragments(getActivity());
     }
 }

@@ -43,7 +43,7 @@ import unnamed.PageResetEvent;
 import unnamed.ViewMode;
 import unnamed.ViewModeEntry;
 import unnamed.ViewSettings;
-import unnamed.azi;
+import de.greenrobot.event.EventBus;
 
 /**
  * Hosts the main screen: a tab pager, a map and a scatter chart, plus the toolbar, drawer and
@@ -59,18 +59,18 @@ public class MainFragment extends Fragment {
     private MapChartController mapController;
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // initToolbar installs this listener on the menu, so it must already exist when
         // onCreateView runs.
         this.menuItemListener = new MainMenuListener(this);
-        azi.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void r() {
-        super.r();
-        azi.a().b(this);
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -78,7 +78,7 @@ public class MainFragment extends Fragment {
      * been set by initToolbar.
      */
     public void onEvent(ActionHolder event) {
-        azi.a().c(new PageResetEvent());
+        EventBus.getDefault().post(new PageResetEvent());
         this.updateToolbarTitle(FieldDataManager.getCurrentField());
     }
 
@@ -89,12 +89,12 @@ public class MainFragment extends Fragment {
         // Order matters here. initToolbar must come before the drawer setup, which receives
         // toolbar. Every field that showMode uses is assigned by the end of this method.
         this.initViewPager(mainView);
-        ActivitySetup.init(h());
+        ActivitySetup.init(getActivity());
         this.initToolbar(mainView);
         this.initBottomMenu(mainView);
         viewController = new NavigationDrawerController();
-        viewController.setUp(h(), mainView, toolbar);
-        viewController.setUpCategories(h(), mainView);
+        viewController.setUp(getActivity(), mainView, toolbar);
+        viewController.setUpCategories(getActivity(), mainView);
         (new CategoryFabController()).init(mainView);
         this.initMapView(mainView);
         this.initScatterChart(mainView);
@@ -112,12 +112,12 @@ public class MainFragment extends Fragment {
         HueSeekBar mapSeekBar = (HueSeekBar) root.findViewById(R.id.hue_seekbar);
         mapContainer = root.findViewById(R.id.map_chart_view_container);
         WebView webview = (WebView) root.findViewById(R.id.map_chart_view);
-        mapController = new MapChartController(webview, this.h(), mapSeekBar);
+        mapController = new MapChartController(webview, this.getActivity(), mapSeekBar);
         mapController.setUp();
     }
 
     private void showMode(ViewMode viewMode) {
-        ViewSettings.currentMode = viewMode;
+        ViewSettings.mode = viewMode;
         // MAP and CHART each show only their own view. LIST, GRID and COMPARE all fall through to
         // the last branch and show the tab pager.
         if (viewMode == ViewMode.MAP) {
@@ -140,8 +140,8 @@ public class MainFragment extends Fragment {
         }
         // Detail fragments are removed on every switch, even when the current mode is selected
         // again.
-        CountryDetailsFragmentRemover.removeDetailFragments(h());
-        azi.a().c(viewMode);
+        CountryDetailsFragmentRemover.removeDetailFragments(getActivity());
+        EventBus.getDefault().post(viewMode);
     }
 
     private void initBottomMenu(View root) {
@@ -152,12 +152,12 @@ public class MainFragment extends Fragment {
         list.add(new ViewModeEntry(ViewMode.LIST, "Data"));
         list.add(new ViewModeEntry(ViewMode.GRID, "Flags"));
         list.add(new ViewModeEntry(ViewMode.COMPARE, "Compare"));
-        FlatButtonAdapter adapter = new FlatButtonAdapter(this.h(), list);
+        FlatButtonAdapter adapter = new FlatButtonAdapter(this.getActivity(), list);
         recycler.setAdapter(adapter);
         // The span count of 4 matches the four entries, so all buttons sit in one row. List order
         // is button order.
-        recycler.setLayoutManager(new GridLayoutManager(this.h(), 4));
-        adapter.setOnItemClickListener(MainItemClickListener.create(this));
+        recycler.setLayoutManager(new GridLayoutManager(this.getActivity(), 4));
+        adapter.setOnSelectListener(MainItemClickListener.create(this));
     }
 
     private void selectItem(View view, Object item) {
@@ -167,9 +167,9 @@ public class MainFragment extends Fragment {
 
     private void initViewPager(View root) {
         ViewPager pager = (ViewPager) root.findViewById(R.id.main_pager);
-        pager.setAdapter(new MainPagerAdapter(this.j(), CombinedItemList.getInstance()));
+        pager.setAdapter(new MainPagerAdapter(this.getFragmentManager(), CombinedItemList.getInstance()));
         SlidingTabLayout tabLayout = (SlidingTabLayout) root.findViewById(R.id.sliding_tabs);
-        tabLayout.setTabTitleColors(this.i().getColorStateList(R.color.tab_color_selector));
+        tabLayout.setTabTitleColors(this.getResources().getColorStateList(R.color.tab_color_selector));
         tabLayout.setDistributeEvenly(true);
         tabLayout.setViewPager(pager);
         tabLayout.setOnPageChangeListener(new MainPageChangeListener(this));

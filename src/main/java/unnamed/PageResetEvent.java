@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when the pages drop their selection.
+ */
+public class PageResetEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when the data set type changes.
+ */
+public class ViewModeChangedEvent {
+}
