@@ -1,0 +1,88 @@
+package com.dorvavan.wf;
+
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorvavan.R;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.LocaleConfig;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts MainActivity as the launcher does and reads what its screen shows.
+ */
+public class AppRule extends ExternalResource {
+    private final List<ActivityController<?>> started = new ArrayList<>();
+    public MainActivity activity;
+
+    @Override
+    protected void before() {
+        activity = start(MainActivity.class);
+    }
+
+    @Override
+    protected void after() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        LocaleConfig.useChinese = false;
+    }
+
+    public <T extends android.app.Activity> T start(Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        started.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    public View root() {
+        return activity.getWindow().getDecorView();
+    }
+
+    public void menu(int id) {
+        Toolbar toolbar = (Toolbar) root().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(id, 0);
+        idle();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The list of the main pager's current page. */
+    public RecyclerView list(int id) {
+        ViewPager pager = (ViewPager) root().findViewById(R.id.main_pager);
+        View page = activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.main_pager + ":" + pager.getCurrentItem()).getView();
+        RecyclerView list = (RecyclerView) page.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 4000);
+        return list;
+    }
+
+    /** The text of the given view in each row of a list. */
+    public static List<String> column(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(text(list.getChildAt(i), id));
+        }
+        return texts;
+    }
+}
