@@ -41,7 +41,11 @@ public class AppRule extends ExternalResource {
     }
 
     public <T extends android.app.Activity> T start(Class<T> type) {
-        ActivityController<T> controller = Robolectric.buildActivity(type).setup();
+        return start(type, null);
+    }
+
+    public <T extends android.app.Activity> T start(Class<T> type, android.content.Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         started.add(controller);
         idle();
         return controller.get();
@@ -59,6 +63,27 @@ public class AppRule extends ExternalResource {
         Toolbar toolbar = (Toolbar) root().findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(id, 0);
         idle();
+    }
+
+    /** Starts the activity that the given one asked for, as the system would. */
+    public <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) {
+        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(type, intent);
+    }
+
+    /** Taps the bottom bar's button with the given title. */
+    public void mode(String title) {
+        RecyclerView bottom = (RecyclerView) root().findViewById(R.id.toolbar_bottom_recycler);
+        for (int i = 0; i < bottom.getChildCount(); i++) {
+            android.widget.Button button = (android.widget.Button) bottom.getChildAt(i).findViewById(R.id.flat_button);
+            if (button.getText().toString().equals(title)) {
+                button.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no mode " + title);
     }
 
     public static String text(View root, int id) {
