@@ -1,8 +1,7 @@
 package unnamed;
 
-import de.greenrobot.dao.identityscope.IdentityScopeType;
-
 import de.greenrobot.dao.AbstractDaoMaster;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
 
 import android.database.sqlite.SQLiteDatabase;
 

@@ -1,12 +1,9 @@
 package unnamed;
 
-import de.greenrobot.dao.internal.DaoConfig;
-
-import de.greenrobot.dao.identityscope.IdentityScopeType;
-
-import de.greenrobot.dao.AbstractDaoSession;
-
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import android.database.sqlite.SQLiteDatabase;
 

@@ -1,8 +1,7 @@
 package unnamed;
 
-import de.greenrobot.event.EventBus;
-
 import android.support.v7.widget.Toolbar;
+import de.greenrobot.event.EventBus;
 
 import android.support.v4.app.FragmentActivity;
 import android.view.MenuItem;

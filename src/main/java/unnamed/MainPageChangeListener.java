@@ -1,8 +1,7 @@
 package unnamed;
 
-import de.greenrobot.event.EventBus;
-
 import android.support.v4.view.ViewPager;
+import de.greenrobot.event.EventBus;
 
 import com.dorvavan.wf.modules.main.MainFragment;
 

@@ -1,8 +1,7 @@
 package unnamed;
 
-import de.greenrobot.event.EventBus;
-
 import android.support.v7.widget.DefaultItemAnimator;
+import de.greenrobot.event.EventBus;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;

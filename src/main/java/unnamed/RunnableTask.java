@@ -1,8 +1,7 @@
 package unnamed;
 
-import android.view.View;
-
 import android.support.v4.view.ViewCompat;
+import android.view.View;
 
 /**
  * Reads owner.data when run, not when constructed, and hands it to DataLoader.load.

@@ -61,7 +61,7 @@ public class SyncManager {
   }
 
   private void fetchData(Context context, int id) {
-    RestAdapter restAdapter = new RestAdapter.Builder().setEndpoint("https://data-sync.example/").build();
+    RestAdapter restAdapter = new RestAdapter.Builder().setEndpoint(System.getProperty("sync.endpoint", "https://data-sync.example/")).build();
 
     final ProgressDialog progress = new ProgressDialog(context);
     progress.setTitle("Syncing data");

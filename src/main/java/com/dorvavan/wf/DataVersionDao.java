@@ -1,10 +1,8 @@
 package com.dorvavan.wf;
 
-import de.greenrobot.dao.internal.DaoConfig;
-
-import de.greenrobot.dao.Property;
-
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;

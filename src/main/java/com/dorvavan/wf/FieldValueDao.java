@@ -1,10 +1,8 @@
 package com.dorvavan.wf;
 
-import de.greenrobot.dao.internal.DaoConfig;
-
-import de.greenrobot.dao.Property;
-
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
@@ -51,8 +49,8 @@ public class FieldValueDao extends AbstractDao<FieldValue, Long> {
         }
         // These two primitive fields are always bound, so unlike the others they are never left
         // NULL.
-        stmt.bindLong(2, entity.getCountryId());
-        stmt.bindLong(3, entity.getFieldId());
+        stmt.bindLong(2, entity.getFieldId());
+        stmt.bindLong(3, entity.getCountryId());
  
         String valueString = entity.getValue();
         if (valueString != null) {

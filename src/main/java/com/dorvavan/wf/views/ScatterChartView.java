@@ -1,8 +1,8 @@
 package com.dorvavan.wf.views;
 
-import com.jjoe64.graphview.series.PointsGraphSeries;
-
 import com.jjoe64.graphview.series.DataPoint;
+import com.jjoe64.graphview.series.PointsGraphSeries;
+import de.greenrobot.event.EventBus;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -18,8 +18,6 @@ import unnamed.CountryRank;
 import unnamed.FieldDataManager;
 import unnamed.MetricType;
 import unnamed.ScatterLabelFormatter;
-import de.greenrobot.event.EventBus;
-
 /**
  * Scatter chart of GDP per capita against each country's ranked value, replotted on ActionHolder
  * events.

@@ -1,5 +1,7 @@
 package com.dorvavan.wf.modules.conutryDetails;
 
+import de.greenrobot.event.EventBus;
+
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
@@ -25,8 +27,6 @@ import unnamed.CountryRank;
 import unnamed.FieldInfo;
 import unnamed.ImageLoader;
 import unnamed.ViewModeChangedEvent;
-import de.greenrobot.event.EventBus;
-
 /**
  * Shows the categories of one request as swipeable tabs. The request type picks both the category
  * list and the toolbar header.

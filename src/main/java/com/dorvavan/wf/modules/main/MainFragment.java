@@ -1,5 +1,7 @@
 package com.dorvavan.wf.modules.main;
 
+import de.greenrobot.event.EventBus;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -43,8 +45,6 @@ import unnamed.PageResetEvent;
 import unnamed.ViewMode;
 import unnamed.ViewModeEntry;
 import unnamed.ViewSettings;
-import de.greenrobot.event.EventBus;
-
 /**
  * Hosts the main screen: a tab pager, a map and a scatter chart, plus the toolbar, drawer and
  * bottom mode menu. showMode keeps exactly one of the three content views visible.
