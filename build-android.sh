@@ -16,6 +16,12 @@ for aar in "$t"/aar/*.aar; do
   [ -d "$dir/res" ] && res+=(-S "$dir/res")
   pkgs+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | cut -d'"' -f2)")
 done
+# Robolectric's own AAR parts (androidx.test) go on the test class path only.
+mkdir -p "$t/test-classes"
+for aar in "$t"/aar-test/*.aar; do
+  unzip -qo -p "$aar" classes.jar > "$t/aar-x/test.jar"
+  unzip -qo "$t/aar-x/test.jar" -d "$t/test-classes"
+done
 cp -r src/main/assets/. "$t/assets/"
 sqlite3 "$t/assets/ciadb.lite" < src/main/db/ciadb.sql
 aapt package -f -m --auto-add-overlay -J "$t/generated-sources/r" -M src/main/AndroidManifest.xml \
