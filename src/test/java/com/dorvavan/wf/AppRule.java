@@ -25,11 +25,22 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AppRule extends ExternalResource {
     private final List<ActivityController<?>> started = new ArrayList<>();
+    private final boolean startMain;
     public MainActivity activity;
+
+    public AppRule() {
+        this(true);
+    }
+
+    public AppRule(boolean startMain) {
+        this.startMain = startMain;
+    }
 
     @Override
     protected void before() {
-        activity = start(MainActivity.class);
+        if (startMain) {
+            activity = start(MainActivity.class);
+        }
     }
 
     @Override

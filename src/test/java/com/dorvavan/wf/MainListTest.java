@@ -165,4 +165,33 @@ public class MainListTest {
         for (int i = 0; i < 5; i++) AppRule.idle();
         assertEquals(0f, menu.getTranslationY(), 0f);
     }
+
+    private void pickField(int group, int child) {
+        app.menu(R.id.ranking);
+        ExpandableListView fields = (ExpandableListView) app.root().findViewById(R.id.drawer_categories);
+        fields.expandGroup(group);
+        fields.performItemClick(null, fields.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)), 0);
+        AppRule.idle();
+    }
+
+    @Test
+    public void floatingMenuMakesTotalsAndPerPersonValues() {
+        pickField(1, 1);
+        assertEquals(List.of("Lowest First", "Multiply by Population"), fabLabels());
+        fab("Multiply by Population");
+        assertEquals("Total", text(app.root(), R.id.sub_title));
+        // India: 16.2 births per 1,000 of 1.429 billion people.
+        assertEquals("1. India", names().get(0));
+        assertEquals("23.15 million", column(app.list(R.id.country_list), R.id.country_filed_value).get(0));
+        assertEquals(List.of("Lowest First", "To births/1,000 population"), fabLabels());
+
+        pickField(4, 0);
+        assertEquals("Internet users", text(app.root(), R.id.title));
+        assertEquals(List.of("Lowest First", "Per person"), fabLabels());
+        fab("Per person");
+        assertEquals("Per person", text(app.root(), R.id.sub_title));
+        // Canada: 36 million users of 38.8 million people.
+        assertEquals("1. Canada", names().get(0));
+        assertEquals("0.93", column(app.list(R.id.country_list), R.id.country_filed_value).get(0));
+    }
 }

@@ -73,4 +73,14 @@ public class SyncTest {
         String failed = "Update failed. Please check your internet connection.";
         assertEquals(failed, sync(failed));
     }
+
+    @Test
+    public void syncWhileTheServerHasNoDataAsksToTryLater() throws Exception {
+        server.stop(0);
+        java.io.File empty = java.io.File.createTempFile("updates", ".tsv");
+        server = SyncServer.start(0, empty.getPath());
+        System.setProperty("sync.endpoint", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        String refreshing = "Server data is being refreshed. Please try again later.";
+        assertEquals(refreshing, sync(refreshing));
+    }
 }
