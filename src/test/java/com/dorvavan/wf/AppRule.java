@@ -106,11 +106,24 @@ public class AppRule extends ExternalResource {
         ViewPager pager = (ViewPager) root().findViewById(R.id.main_pager);
         View page = activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.main_pager + ":" + pager.getCurrentItem()).getView();
-        RecyclerView list = (RecyclerView) page.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 4000);
-        return list;
+        return laidOut((RecyclerView) page.findViewById(id), 4000);
+    }
+
+    /** The view of a category screen's page at the given tab, laid out in full. */
+    public static View page(CategoryActivity screen, int tab) {
+        ViewPager pager = (ViewPager) screen.findViewById(R.id.main_pager2);
+        pager.setCurrentItem(tab);
+        idle();
+        return laidOut(screen.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.main_pager2 + ":" + tab).getView(), 4000);
+    }
+
+    /** Lays the view out 800 pixels wide, so that a list binds its rows. */
+    public static <T extends View> T laidOut(T view, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 800, height);
+        return view;
     }
 
     /** The text of the given view in each row of a list. */

@@ -30,19 +30,6 @@ public class CountryScreensTest {
     @Rule
     public AppRule app = new AppRule();
 
-    /** The view of the category screen's page at the given tab. */
-    private static View page(CategoryActivity screen, int tab) {
-        ViewPager pager = (ViewPager) screen.findViewById(R.id.main_pager2);
-        pager.setCurrentItem(tab);
-        AppRule.idle();
-        View view = screen.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.main_pager2 + ":" + tab).getView();
-        view.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 800, 4000);
-        return view;
-    }
-
     @Test
     public void bottomBarSwitchesBetweenListGridAndCompare() {
         View fab = app.root().findViewById(R.id.floating_menu);
@@ -71,23 +58,22 @@ public class CountryScreensTest {
         assertEquals(10, pager.getAdapter().getCount());
         assertEquals("Map", pager.getAdapter().getPageTitle(0));
 
-        View map = page(screen, 0).findViewById(R.id.map_view);
+        View map = AppRule.page(screen, 0).findViewById(R.id.map_view);
         assertNotNull(((ImageView) map).getDrawable());
-        page(screen, 0).findViewById(R.id.online_button).performClick();
+        AppRule.page(screen, 0).findViewById(R.id.online_button).performClick();
         assertEquals(View.GONE, map.getVisibility());
-        page(screen, 0).findViewById(R.id.offline_button).performClick();
+        AppRule.page(screen, 0).findViewById(R.id.offline_button).performClick();
         assertEquals(View.VISIBLE, map.getVisibility());
 
-        RecyclerView intro = (RecyclerView) page(screen, 1).findViewById(R.id.category_page_list);
+        RecyclerView intro = (RecyclerView) AppRule.page(screen, 1).findViewById(R.id.category_page_list);
         assertEquals("Background", text(intro.getChildAt(0), R.id.field_name));
         assertTrue(text(intro.getChildAt(0), R.id.field_value).startsWith(
                 "United States is a country with a long history.\n\nIts people"));
-        RecyclerView people = (RecyclerView) page(screen, 3).findViewById(R.id.category_page_list);
+        RecyclerView people = (RecyclerView) AppRule.page(screen, 3).findViewById(R.id.category_page_list);
         assertEquals(List.of("Population", "Birth rate", "Languages"), column(people, R.id.field_name));
         assertEquals("No. 3 in the world", text(people.getChildAt(0), R.id.left_rank));
 
         Toolbar toolbar = (Toolbar) screen.findViewById(R.id.toolbar);
-        screen.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
                 toolbar.getChildAt(i).performClick();
@@ -120,11 +106,11 @@ public class CountryScreensTest {
         CategoryActivity screen = app.next(app.activity, CategoryActivity.class);
         assertEquals("", text(screen.findViewById(R.id.toolbar), R.id.title));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.country_flag2).getVisibility());
-        View maps = page(screen, 0);
+        View maps = AppRule.page(screen, 0);
         assertNotNull(((ImageView) maps.findViewById(R.id.map_country_1)).getDrawable());
         assertNotNull(((ImageView) maps.findViewById(R.id.map_country_2)).getDrawable());
 
-        RecyclerView economy = (RecyclerView) page(screen, 5).findViewById(R.id.category_page_list);
+        RecyclerView economy = (RecyclerView) AppRule.page(screen, 5).findViewById(R.id.category_page_list);
         View gdp = economy.getChildAt(0);
         assertEquals("GDP (purchasing power parity)", text(gdp, R.id.field_name));
         assertEquals("$33,000,000,000,000 (2024 est.)", text(gdp, R.id.field_value));

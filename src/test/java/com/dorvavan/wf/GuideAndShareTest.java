@@ -30,15 +30,7 @@ public class GuideAndShareTest {
     public AppRule app = new AppRule();
 
     private static RecyclerView fields(CategoryActivity screen, int tab) {
-        ViewPager pager = (ViewPager) screen.findViewById(R.id.main_pager2);
-        pager.setCurrentItem(tab);
-        AppRule.idle();
-        RecyclerView list = (RecyclerView) screen.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.main_pager2 + ":" + tab).getView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 4000);
-        return list;
+        return (RecyclerView) AppRule.page(screen, tab);
     }
 
     /** The text that a share sent through the chooser. */

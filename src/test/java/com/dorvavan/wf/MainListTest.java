@@ -134,11 +134,7 @@ public class MainListTest {
         assertEquals("14. Kenya", names().get(0));
 
         // Public debt is in % of GDP: "To USD" multiplies by GDP x 0.01 and re-ranks.
-        app.menu(R.id.ranking);
-        ExpandableListView fields = (ExpandableListView) app.root().findViewById(R.id.drawer_categories);
-        fields.expandGroup(2);
-        fields.performItemClick(null, fields.getFlatListPosition(ExpandableListView.getPackedPositionForChild(2, 2)), 0);
-        AppRule.idle();
+        pickField(2, 2);
         assertEquals("Public debt", text(app.root(), R.id.title));
         assertEquals("1. Japan", names().get(0));
         fab("To USD");
@@ -153,10 +149,7 @@ public class MainListTest {
     @Test
     public void scrollingDownHidesFloatingMenuAndUpShowsIt() {
         FloatingActionsMenu menu = (FloatingActionsMenu) app.root().findViewById(R.id.floating_menu);
-        RecyclerView list = app.list(R.id.country_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 300);
+        RecyclerView list = AppRule.laidOut(app.list(R.id.country_list), 300);
         assertEquals(View.VISIBLE, menu.getVisibility());
         list.scrollBy(0, 300);
         for (int i = 0; i < 5; i++) AppRule.idle();

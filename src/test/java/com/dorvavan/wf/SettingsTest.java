@@ -34,11 +34,7 @@ public class SettingsTest {
 
         app.list(R.id.country_list).getChildAt(0).performClick();
         CategoryActivity screen = app.next(app.activity, CategoryActivity.class);
-        android.support.v7.widget.RecyclerView fields = (android.support.v7.widget.RecyclerView) screen
-                .getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.main_pager2 + ":1").getView();
-        fields.measure(0, 0);
-        fields.layout(0, 0, 800, 2000);
-        assertEquals("背景", text(fields.getChildAt(0), R.id.field_name));
+        assertEquals("背景", text(((android.view.ViewGroup) AppRule.page(screen, 1)).getChildAt(0), R.id.field_name));
 
         // The setting is read back at the app's start; the main list then shows the Chinese names.
         LocaleConfig.useChinese = false;

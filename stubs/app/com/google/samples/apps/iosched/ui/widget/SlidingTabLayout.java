@@ -5,6 +5,7 @@ package com.google.samples.apps.iosched.ui.widget;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -55,11 +56,9 @@ public class SlidingTabLayout extends HorizontalScrollView {
             tab.setText(adapter.getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(32, 24, 32, 24);
-            tab.setAllCaps(true);
             tab.setSingleLine(true);
-            if (titleColors != null) {
-                tab.setTextColor(titleColors);
-            }
+            tab.setAllCaps(true);
+            tab.setTextColor(titleColors != null ? titleColors : ColorStateList.valueOf(Color.WHITE));
             tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
