@@ -26,7 +26,7 @@ public class CountryDetailsDialog extends DialogFragment
     public static CountryDetailsDialog newInstance(CountryRank data)
     {
         final Bundle args = new Bundle();
-        // The rank travels in the arguments under the "Data" key, which c reads back, so
+        // The rank travels in the arguments under the "Data" key, which onCreateDialog reads back, so
         // CountryRank must be Serializable.
         args.putSerializable("Data", data);
 

@@ -12,7 +12,7 @@ class DelayedRunnable implements Runnable {
     }
 
     /**
-     * Each run calls io.a with owner.b, 2 and null.
+     * Each run sets owner.b to a hardware layer.
      */
     @Override
     public void run() {

@@ -29,7 +29,7 @@ public class MainPageFragment extends ArgumentFragment<CountryRegionPair> {
     }
 
     /**
-     * EventBus.getDefault().register(this) here is paired with EventBus.getDefault().unregister(this) in r.
+     * EventBus.getDefault().register(this) here is paired with EventBus.getDefault().unregister(this) in onDestroy.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -4,7 +4,7 @@ import android.support.v4.view.ViewCompat;
 import android.view.View;
 
 /**
- * Reads owner.data when run, not when constructed, and hands it to DataLoader.load.
+ * Reads owner.data when run, not when constructed, and sets it back to no layer.
  */
 class RunnableTask implements Runnable {
 

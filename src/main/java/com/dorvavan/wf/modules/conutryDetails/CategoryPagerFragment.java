@@ -103,7 +103,7 @@ public class CategoryPagerFragment extends ArgumentFragment<CategoryRequest> {
         } else if (argument.type == CategoryType.TOP_ONE) {
             title.setText("Quick Ranking");
         } else {
-            // Every type other than GUIDE and TOP_ONE needs a non-null firstRank. secondRank is
+            // Every type other than GUIDE and TOP_ONE needs a non-null country. otherCountry is
             // read only for TWO_COUNTRIES.
             title.setText(fc1.country.name);
             iv1.setVisibility(View.VISIBLE);
