@@ -122,8 +122,10 @@ public class MainListTest {
     public void sortByNameOrdersByIdAndOffersBothDirections() {
         app.menu(R.id.sort_name);
         List<String> names = names();
-        assertEquals("5. Germany", names.get(0));
-        assertEquals("7. France", names.get(1));
+        assertEquals("6. Brazil", names.get(0));
+        assertEquals(List.of("Brazil", "Canada", "China", "Egypt", "France", "Germany", "India", "Italy", "Japan",
+                "Kenya", "Mexico", "Nigeria", "Spain", "United States"),
+                names.stream().map(name -> name.replaceFirst("^\\d+\\. ", "")).toList());
         assertEquals(List.of("Highest First", "Lowest First"), fabLabels());
     }
 
