@@ -16,7 +16,7 @@ INSERT INTO DataVersion VALUES (1, 1767225600000);
 INSERT INTO Region VALUES (0,'All'),(1,'Europe'),(2,'Asia'),(3,'Africa'),(4,'Americas');
 INSERT INTO ALLIANCE VALUES (1,'European Union'),(2,'G7');
 INSERT INTO CountryAlliance VALUES (6,1),(5,1),(8,1),(13,1),(6,2),(5,2),(8,2),(9,2),(14,2),(2,2);
-INSERT INTO Category VALUES (0,'Map',1),(1,'Introduction',1),(2,'Geography',1),(3,'People and Society',1),(4,'Government',1),(5,'Economy',1),(6,'Energy',2),(7,'Communications',2),(8,'Transportation',2),(9,'Military',2),(21,'Embassies',2);
+INSERT INTO Category VALUES (0,'Map',2),(1,'Introduction',2),(2,'Geography',2),(3,'People and Society',2),(4,'Government',1),(5,'Economy',1),(6,'Energy',1),(7,'Communications',1),(8,'Transportation',2),(9,'Military',1),(21,'Embassies',2);
 INSERT INTO Country VALUES
 (1,'Brazil','br',4,'BRA'),
 (2,'Canada','ca',4,'CAN'),

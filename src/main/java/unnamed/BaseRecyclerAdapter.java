@@ -16,6 +16,8 @@ public class BaseRecyclerAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     private final List items;
     private ItemListener selectListener;
     private ItemListener clearListener;
+    /** Set by this adapter's SelectionTracker, which hears events while the list is on screen. */
+    SelectionTracker tracker;
 
     public BaseRecyclerAdapter(Context context, List items) {
         this.context = context;
@@ -53,6 +55,13 @@ public class BaseRecyclerAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         bindHolder(holder, position);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        if (tracker != null) {
+            ViewEventSubscription.follow(recyclerView, tracker);
+        }
     }
 
     @Override

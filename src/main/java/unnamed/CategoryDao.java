@@ -22,12 +22,12 @@ public class CategoryDao extends TableLoader {
     }
 
     /**
-     * Returns categories of type 1 or 2, excluding id 21.
+     * Returns categories of the given type or of type 2, excluding id 21.
      */
     public List<Category> getCategories(int type) {
         String sql = "SELECT * FROM " + getTableName()
-                + " where (Type = 1 or Type = 2) and Id <> 21";
-        return query(sql);
+                + " where (Type = ? or Type = 2) and Id <> 21";
+        return query(sql, String.valueOf(type));
     }
 
     /**

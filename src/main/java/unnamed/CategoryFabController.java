@@ -28,6 +28,7 @@ public class CategoryFabController {
     public void init(View root) {
         context = root.getContext();
         menu = (FloatingActionsMenu) root.findViewById(R.id.floating_menu);
+        ViewEventSubscription.follow(menu, this);
         FabScrollAttacher.initThreshold(menu);
         fabController = new FabMenuController(menu);
         rebuildMenu();
@@ -84,7 +85,7 @@ public class CategoryFabController {
     }
 
     /**
-     * menu is null before init. The menu is rebuilt only for NEW_FIELD.
+     * menu is null before init, so both events wait for it. The menu is rebuilt only for NEW_FIELD.
      */
     public void onEvent(ActionHolder field) {
         if (menu != null) {
@@ -95,6 +96,7 @@ public class CategoryFabController {
     }
 
     public void onEvent(ViewMode view) {
-        rebuildMenu();
+        if (menu != null)
+            rebuildMenu();
     }
 }

@@ -19,6 +19,7 @@ public class FabMenuController {
         this.fab = fab;
         this.visible = true;
         EventBus.getDefault().register(this);
+        ViewEventSubscription.follow(fab, this);
     }
 
     public void onEvent(ScrollEvent event) {

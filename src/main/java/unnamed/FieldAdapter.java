@@ -90,10 +90,12 @@ public class FieldAdapter extends BaseRecyclerAdapter {
     setFieldText(holder.valueView, item, item.sourceName);
 
     // Percentage fields show sourceNote as a second value. When sourceNote is null, value2View is
-    // not touched.
+    // hidden, as for other fields.
     if (item.isPercent) {
       if (item.sourceNote != null) {
         setFieldText(holder.value2View, item, item.sourceNote);
+      } else {
+        holder.value2View.setVisibility(View.GONE);
       }
     } else {
       holder.value2View.setVisibility(View.GONE);
@@ -153,15 +155,20 @@ public class FieldAdapter extends BaseRecyclerAdapter {
     if (item.ranked) {
       // startYear and endYear carry the left and right world ranks, where null or 0 means no rank.
       // The ranking block stays hidden unless at least one side has a rank.
+      // An unranked side is cleared, so a recycled row drops the rank it showed before.
       if (item.startYear != null && item.startYear != 0) {
         holder.leftRankView.setText("No. " + item.startYear.toString() + " in the world");
         shouldDisplay = true;
+      } else {
+        holder.leftRankView.setText("");
       }
 
 
       if (item.endYear != null && item.endYear != 0) {
         holder.rightRankView.setText("No. " + item.endYear.toString() + " in the world");
         shouldDisplay = true;
+      } else {
+        holder.rightRankView.setText("");
       }
     }
 

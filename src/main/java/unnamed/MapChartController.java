@@ -47,6 +47,7 @@ public class MapChartController {
             }
         });
         EventBus.getDefault().register(this);
+        ViewEventSubscription.follow(webView, this);
     }
 
     public void setVisibility(int visibility) {

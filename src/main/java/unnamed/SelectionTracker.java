@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Single-selection state for one adapter, where -1 means nothing is selected. It registers with
- * the default EventBus, so a PageResetEvent clears it.
+ * the default EventBus until the adapter's list leaves the window, so a PageResetEvent clears it.
  */
 public class SelectionTracker {
   private int selectedPosition = -1;
@@ -15,6 +15,7 @@ public class SelectionTracker {
 
   public SelectionTracker(BaseRecyclerAdapter adapter) {
     this.adapter = adapter;
+    adapter.tracker = this;
     EventBus.getDefault().register(this);
   }
 
@@ -24,11 +25,11 @@ public class SelectionTracker {
   }
 
   /**
-   * With allowToggle on, selecting the current position or -1 deselects. Both the old and the new
-   * row are notified so they rebind.
+   * Selecting -1 deselects, and with allowToggle on so does selecting the current position. Both
+   * the old and the new row are notified so they rebind.
    */
   public void select(View itemView, int position) {
-    boolean shouldDeselect = (allowToggle && (position == selectedPosition || position == -1));
+    boolean shouldDeselect = (position == -1 || (allowToggle && position == selectedPosition));
 
     if (shouldDeselect) {
       position = -1;

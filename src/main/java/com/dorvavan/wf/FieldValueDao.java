@@ -49,8 +49,8 @@ public class FieldValueDao extends AbstractDao<FieldValue, Long> {
         }
         // These two primitive fields are always bound, so unlike the others they are never left
         // NULL.
-        stmt.bindLong(2, entity.getFieldId());
-        stmt.bindLong(3, entity.getCountryId());
+        stmt.bindLong(2, entity.getCountryId());
+        stmt.bindLong(3, entity.getFieldId());
  
         String valueString = entity.getValue();
         if (valueString != null) {
@@ -90,12 +90,12 @@ public class FieldValueDao extends AbstractDao<FieldValue, Long> {
     /** Creates an entity from the cursor row. */
     @Override
     public FieldValue readEntity(Cursor cursor, int offset) {
-        // Arguments must follow column order 0 to 7; the nullable columns come back as null, while
-        // countryId and fieldId are read without a null check.
+        // Arguments follow the constructor, which takes fieldId before countryId; the nullable
+        // columns come back as null, while countryId and fieldId are read without a null check.
         FieldValue entity = new FieldValue( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-            cursor.getLong(offset + 1), // countryId
             cursor.getLong(offset + 2), // fieldId
+            cursor.getLong(offset + 1), // countryId
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // valueString
             cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // longValue
             cursor.isNull(offset + 5) ? null : cursor.getFloat(offset + 5), // value

@@ -44,10 +44,11 @@ public class AppRule extends ExternalResource {
     }
 
     @Override
-    protected void after() {
+    public void after() {
         for (ActivityController<?> controller : started) {
             controller.pause().stop().destroy();
         }
+        started.clear();
         LocaleConfig.useChinese = false;
     }
 

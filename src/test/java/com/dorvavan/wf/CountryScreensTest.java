@@ -17,6 +17,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import unnamed.EmbassyAdapter;
+import unnamed.EmbassyLoader;
+import unnamed.FieldAdapter;
+import unnamed.FieldInfo;
+import unnamed.ItemViewHolder;
+
 import static com.dorvavan.wf.AppRule.column;
 import static com.dorvavan.wf.AppRule.text;
 import static org.junit.Assert.assertEquals;
@@ -118,6 +124,24 @@ public class CountryScreensTest {
         assertEquals("No. 1 in the world", text(gdp, R.id.left_rank));
         assertEquals("No. 5 in the world", text(gdp, R.id.right_rank));
         assertEquals(View.VISIBLE, gdp.findViewById(R.id.percentage_layout).getVisibility());
+
+        // A recycled row for a field that the second country lacks drops its value and rank.
+        FieldAdapter fields = (FieldAdapter) economy.getAdapter();
+        FieldInfo other = (FieldInfo) fields.getItem(1);
+        other.sourceNote = null;
+        other.endYear = null;
+        fields.onBindViewHolder((ItemViewHolder) economy.getChildViewHolder(gdp), 1);
+        assertEquals(View.GONE, gdp.findViewById(R.id.field_value2).getVisibility());
+        assertEquals("", text(gdp, R.id.right_rank));
+    }
+
+    @Test
+    public void embassyRowShowsItsNameAndAddress() {
+        EmbassyAdapter adapter = new EmbassyAdapter(app.activity, new EmbassyLoader().loadByCountry(6));
+        ItemViewHolder row = adapter.onCreateViewHolder(new android.widget.FrameLayout(app.activity), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("Embassy of France", text(row.itemView, R.id.emb_name));
+        assertEquals("Pariser Platz 5", text(row.itemView, R.id.emb_address));
     }
 
     @Test
@@ -126,6 +150,13 @@ public class CountryScreensTest {
         assertEquals("1. China", column(app.list(R.id.country_list), R.id.country_name).get(0));
         app.list(R.id.country_list).getChildAt(0).performClick();
         CategoryActivity screen = app.next(app.activity, CategoryActivity.class);
+        ViewPager pager = (ViewPager) screen.findViewById(R.id.main_pager2);
+        assertEquals(5, pager.getAdapter().getCount());
+        assertEquals("Transportation", pager.getAdapter().getPageTitle(4));
+
+        app.menu(R.id.type_cia);
+        app.list(R.id.country_list).getChildAt(0).performClick();
+        screen = app.next(app.activity, CategoryActivity.class);
         assertEquals(10, ((ViewPager) screen.findViewById(R.id.main_pager2)).getAdapter().getCount());
     }
 }

@@ -12,9 +12,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import de.greenrobot.event.EventBus;
+import unnamed.ActionHolder;
+import unnamed.PageResetEvent;
+
 import static com.dorvavan.wf.AppRule.column;
 import static com.dorvavan.wf.AppRule.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -35,5 +41,14 @@ public class MainScreenTest {
         assertEquals("2. United States", names.get(1));
         assertEquals(14, list.getAdapter().getItemCount());
         assertEquals("33 trillion", column(list, R.id.country_filed_value).get(0));
+    }
+
+    @Test
+    public void closingTheMainScreenReleasesItsEventSubscribers() {
+        assertTrue(EventBus.getDefault().hasSubscriberForEvent(PageResetEvent.class));
+        app.after();
+        // Lists' selections, the chart, the map and the floating menu all let go of the bus.
+        assertFalse(EventBus.getDefault().hasSubscriberForEvent(PageResetEvent.class));
+        assertFalse(EventBus.getDefault().hasSubscriberForEvent(ActionHolder.class));
     }
 }

@@ -18,6 +18,7 @@ import java.util.List;
 import syncserver.SyncServer;
 import unnamed.DaoSessionHolder;
 import unnamed.DataVersion;
+import unnamed.FieldValue;
 
 import static com.dorvavan.wf.AppRule.column;
 import static org.junit.Assert.assertEquals;
@@ -58,6 +59,9 @@ public class SyncTest {
         assertEquals("Sync successful!. 3 rows updated.", sync("Sync successful!. 3 rows updated."));
         List<DataVersion> versions = DaoSessionHolder.getDaoSession().getDataVersionDao().loadAll();
         assertEquals(3L, (long) versions.get(versions.size() - 1).getId());
+        // Row 105 is India's (7) GDP PPP (1), as written and read back.
+        FieldValue india = DaoSessionHolder.getFieldValueDao().load(105L);
+        assertEquals(List.of(1L, 7L, 2), List.of(india.getFieldId(), india.getCountryId(), india.getRank()));
 
         app.menu(R.id.sort_gdp);
         List<String> names = column(app.list(R.id.country_list), R.id.country_name);

@@ -18,25 +18,29 @@ import unnamed.CountryRank;
 import unnamed.FieldDataManager;
 import unnamed.MetricType;
 import unnamed.ScatterLabelFormatter;
+import unnamed.ViewEventSubscription;
 /**
  * Scatter chart of GDP per capita against each country's ranked value, replotted on ActionHolder
- * events.
+ * events while it is attached to a window.
  */
 public class ScatterChartView extends GraphView {
 
     public ScatterChartView(Context context) {
         super(context);
         EventBus.getDefault().register(this);
+        ViewEventSubscription.follow(this, this);
     }
 
     public ScatterChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
         EventBus.getDefault().register(this);
+        ViewEventSubscription.follow(this, this);
     }
 
     public ScatterChartView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         EventBus.getDefault().register(this);
+        ViewEventSubscription.follow(this, this);
     }
 
     public void onEvent(ActionHolder event) {
