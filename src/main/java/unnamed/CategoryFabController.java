@@ -85,7 +85,7 @@ public class CategoryFabController {
     }
 
     /**
-     * menu is null before init, so both events wait for it. The menu is rebuilt only for NEW_FIELD.
+     * menu is null before init. The menu is rebuilt only for NEW_FIELD.
      */
     public void onEvent(ActionHolder field) {
         if (menu != null) {
@@ -96,7 +96,8 @@ public class CategoryFabController {
     }
 
     public void onEvent(ViewMode view) {
-        if (menu != null)
-            rebuildMenu();
+        if (menu == null)
+            return;
+        rebuildMenu();
     }
 }

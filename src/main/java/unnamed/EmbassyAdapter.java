@@ -32,8 +32,8 @@ public class EmbassyAdapter extends BaseRecyclerAdapter {
 
   public void bindHolder(EmbassyHolder holder, int position) {
     CountryRow item = (CountryRow) getItem(position);
-    // Name, address, phone, email and emergency phone are always set, whatever their content.
     HtmlHelper.setHtmlText(holder.nameView, item.name);
+    // Address, phone, email and emergency phone are always set, whatever their content.
     HtmlHelper.setHtmlText(holder.addressView, item.address);
     HtmlHelper.setHtmlText(holder.phoneView, item.phone);
     HtmlHelper.setHtmlText(holder.emailView, item.email);

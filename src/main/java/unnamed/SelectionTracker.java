@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Single-selection state for one adapter, where -1 means nothing is selected. It registers with
- * the default EventBus until the adapter's list leaves the window, so a PageResetEvent clears it.
+ * the default EventBus, so a PageResetEvent clears it.
  */
 public class SelectionTracker {
   private int selectedPosition = -1;

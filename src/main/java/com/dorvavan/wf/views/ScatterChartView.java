@@ -21,7 +21,7 @@ import unnamed.ScatterLabelFormatter;
 import unnamed.ViewEventSubscription;
 /**
  * Scatter chart of GDP per capita against each country's ranked value, replotted on ActionHolder
- * events while it is attached to a window.
+ * events.
  */
 public class ScatterChartView extends GraphView {
 
