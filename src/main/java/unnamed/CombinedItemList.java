@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Contains a sequence of countries and organizations
+ * Contains a sequence of regions and alliances
  */
 public class CombinedItemList {
 
@@ -13,21 +13,21 @@ public class CombinedItemList {
     private static CombinedItemList instance;
 
     /**
-     * List of countries
+     * List of regions
      */
-    private final List<Region> countries;
+    private final List<Region> regions;
 
     /**
-     * List of organizations (regions)
+     * List of alliances
      */
-    private final List<AllianceEntity> regions;
+    private final List<AllianceEntity> alliances;
 
     /**
-     * Countries come first, then alliances, in one shared index range.
+     * Regions come first, then alliances, in one shared index range.
      */
     public CombinedItemList() {
-        countries = RegionCache.getRegions();
-        regions = AllianceProvider.getAlliances();
+        regions = RegionCache.getRegions();
+        alliances = AllianceProvider.getAlliances();
     }
 
     /**
@@ -40,14 +40,14 @@ public class CombinedItemList {
     }
 
     /**
-     * Indicates if a given index refers to a country
+     * Indicates if a given index refers to a region
      *
      * @param index Index of an item
-     * @return True if a given index belongs to a country
+     * @return True if a given index belongs to a region
      */
-    public boolean isCountryIndex(int index) {
-        // Indices 0 to countries.size() - 1 are countries; the rest map to regions.
-        return index < countries.size();
+    public boolean isRegionIndex(int index) {
+        // Indices 0 to regions.size() - 1 are regions; the rest map to alliances.
+        return index < regions.size();
     }
 
     /**
@@ -57,11 +57,11 @@ public class CombinedItemList {
      * @return Item instance
      */
     public Object getItem(int position) {
-        // Example: with 200 countries, position 203 gives regions.get(3). Negative or too large
+        // Example: with 200 regions, position 203 gives alliances.get(3). Negative or too large
         // positions throw.
-        return isCountryIndex(position)
-                ? countries.get(position)
-                : regions.get(position - countries.size());
+        return isRegionIndex(position)
+                ? regions.get(position)
+                : alliances.get(position - regions.size());
     }
 
     /**
@@ -70,12 +70,12 @@ public class CombinedItemList {
      * @return Item count
      */
     public int getCount() {
-        return countries.size() + regions.size();
+        return regions.size() + alliances.size();
     }
 
     public String getItemName(int position) {
-        return isCountryIndex(position)
-                ? countries.get(position).name
-                : regions.get(position - countries.size()).getName();
+        return isRegionIndex(position)
+                ? regions.get(position).name
+                : alliances.get(position - regions.size()).getName();
     }
 }

@@ -27,13 +27,13 @@ public class ComparePage {
      */
     private List<CountryRank> countries= new ArrayList<>();
 
-    private void loadCountries(CountryRegionPair pair) {
+    private void loadCountries(RegionAlliancePair pair) {
         countries.clear();
         List<CountryRank> loaded = FieldDataManager.getCountriesFor(pair);
         countries.addAll(loaded);
     }
 
-    public View createView(FragmentActivity activity, CountryRegionPair pair, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(FragmentActivity activity, RegionAlliancePair pair, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.country_compare, container, false);
         RecyclerView leftRecycler = (RecyclerView) root.findViewById(R.id.list_left);
         RecyclerView rightRecycler = (RecyclerView) root.findViewById(R.id.list_right);
@@ -62,7 +62,7 @@ public class ComparePage {
     /**
      * Does nothing before createView. Both adapter selections are cleared on every refresh.
      */
-    public void refresh(boolean top, CountryRegionPair pair) {
+    public void refresh(boolean top, RegionAlliancePair pair) {
         if (adapters != null) {
             loadCountries(pair);
             for (CountryListAdapter adapter : adapters) {

@@ -114,12 +114,12 @@ public class FieldDataManager {
         rankList.setAll(ranks);
     }
 
-    public static List<CountryRank> getCountriesFor(CountryRegionPair pair) {
+    public static List<CountryRank> getCountriesFor(RegionAlliancePair pair) {
         List<CountryRank> ranks;
-        if (pair.country != null) {
-            ranks = FieldDataManager.getCountriesByRegion(pair.country.id);
+        if (pair.region != null) {
+            ranks = FieldDataManager.getCountriesByRegion(pair.region.id);
         } else {
-            ranks = FieldDataManager.getCountriesInAlliance(pair.region);
+            ranks = FieldDataManager.getCountriesInAlliance(pair.alliance);
         }
         return ranks;
     }

@@ -17,15 +17,15 @@ import com.dorvavan.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainPageFragment extends ArgumentFragment<CountryRegionPair> {
+public class MainPageFragment extends ArgumentFragment<RegionAlliancePair> {
 
     private List<CountryRank> countries = new ArrayList<>();
     private BaseRecyclerAdapter adapter;
     private RecyclerView recycler;
     private ComparePage compareFragment;
 
-    public static Fragment newInstance(CountryRegionPair regionCode) {
-        return newFragment(MainPageFragment.class, regionCode);
+    public static Fragment newInstance(RegionAlliancePair pair) {
+        return newFragment(MainPageFragment.class, pair);
     }
 
     /**

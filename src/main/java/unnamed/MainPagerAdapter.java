@@ -17,11 +17,11 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        CountryRegionPair pair = new CountryRegionPair();
-        if (items.isCountryIndex(position)) {
-            pair.country = (Region) items.getItem(position);
+        RegionAlliancePair pair = new RegionAlliancePair();
+        if (items.isRegionIndex(position)) {
+            pair.region = (Region) items.getItem(position);
         } else {
-            pair.region = (AllianceEntity) items.getItem(position);
+            pair.alliance = (AllianceEntity) items.getItem(position);
         }
         return MainPageFragment.newInstance(pair);
     }
