@@ -2,11 +2,11 @@ package unnamed;
 
 public class Country extends BaseEntity {
     public String code;
-    public String shortName;
+    public String isoCode;
     public int regionId;
-    public int groupId;
-    public int continentId;
-    public int incomeGroupId;
+    public int gdpRank;
+    public int populationRank;
+    public int areaRank;
     public double gdp;
     public double area;
     public double population;

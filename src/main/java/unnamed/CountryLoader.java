@@ -30,7 +30,7 @@ public class CountryLoader extends TableLoader implements RowMapper {
 
     /**
      * Columns are read by position, so their order must match the select list in loadAll. Nullable
-     * columns fall back to 0 for numbers and 999 for ids.
+     * columns fall back to 0 for values and 999 for ranks.
      */
     public Country mapCountry(Cursor cursor) {
         Country country = new Country();
@@ -39,12 +39,12 @@ public class CountryLoader extends TableLoader implements RowMapper {
         country.code = cursor.getString(2);
         country.regionId = cursor.getInt(3);
         country.gdp = cursor.isNull(4) ? 0 : cursor.getDouble(4);
-        country.groupId = cursor.isNull(5) ? 999 : cursor.getInt(5);
+        country.gdpRank = cursor.isNull(5) ? 999 : cursor.getInt(5);
         country.population = cursor.isNull(6) ? 0 : cursor.getDouble(6);
-        country.continentId = cursor.isNull(7) ? 999 : cursor.getInt(7);
+        country.populationRank = cursor.isNull(7) ? 999 : cursor.getInt(7);
         country.area = cursor.isNull(8) ? 0 : cursor.getDouble(8);
-        country.incomeGroupId = cursor.isNull(9) ? 999 : cursor.getInt(9);
-        country.shortName = cursor.isNull(10) ? null : cursor.getString(10);
+        country.areaRank = cursor.isNull(9) ? 999 : cursor.getInt(9);
+        country.isoCode = cursor.isNull(10) ? null : cursor.getString(10);
         return country;
     }
 
