@@ -86,7 +86,7 @@ public class MainMenuListener implements Toolbar.OnMenuItemClickListener {
             CategoryNavigator.navigate(activity, request);
 
         } else if (sourceId == R.id.ranking) {
-            fragment.refreshData();
+            fragment.openDrawer();
 
         } else if (sourceId == R.id.share) {
             ShareHelper.share(activity);

@@ -37,7 +37,7 @@ public class NavigationDrawerController {
     /// </summary>
     private ActionBarDrawerToggle toggle;
 
-    public void closeDrawer() {
+    public void openDrawer() {
         // drawerLayout and drawerView stay null until setUp runs, so calling this earlier throws.
         drawerLayout.openDrawer(drawerView);
     }

@@ -52,7 +52,7 @@ import unnamed.ViewSettings;
 public class MainFragment extends Fragment {
     private MainToolbar toolbar;
     private MainMenuListener menuItemListener;
-    private NavigationDrawerController viewController;
+    private NavigationDrawerController drawerController;
     private ScatterChartView scatterChart;
     private View mainTabsView;
     private View mapContainer;
@@ -92,9 +92,9 @@ public class MainFragment extends Fragment {
         ActivitySetup.init(getActivity());
         this.initToolbar(mainView);
         this.initBottomMenu(mainView);
-        viewController = new NavigationDrawerController();
-        viewController.setUp(getActivity(), mainView, toolbar);
-        viewController.setUpCategories(getActivity(), mainView);
+        drawerController = new NavigationDrawerController();
+        drawerController.setUp(getActivity(), mainView, toolbar);
+        drawerController.setUpCategories(getActivity(), mainView);
         (new CategoryFabController()).init(mainView);
         this.initMapView(mainView);
         this.initScatterChart(mainView);
@@ -193,19 +193,18 @@ public class MainFragment extends Fragment {
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        // viewController is assigned in onCreateView.
-        viewController.onConfigurationChanged(configuration);
+        // drawerController is assigned in onCreateView.
+        drawerController.onConfigurationChanged(configuration);
     }
 
-    private void updateToolbarTitle(FieldInfo primaryField) {
+    private void updateToolbarTitle(FieldInfo field) {
         // Needs a non-null field. The subtitle shows its unit.
-        toolbar.setTitle(primaryField.name);
-        toolbar.setSubtitle(primaryField.getUnit());
+        toolbar.setTitle(field.name);
+        toolbar.setSubtitle(field.getUnit());
     }
 
-    public void refreshData() {
-        // Only closes the drawer; no data is reloaded here.
-        viewController.closeDrawer();
+    public void openDrawer() {
+        drawerController.openDrawer();
     }
 
     // Entry point for the bottom menu's click listener.
