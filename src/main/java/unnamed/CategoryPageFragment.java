@@ -76,9 +76,7 @@ public class CategoryPageFragment extends ArgumentFragment<CategoryArgs>
 			return null;
 		}
 
-		final FieldAdapter adapter = request.isComparison()
-				? new FieldAdapter(getActivity(), fields, request)
-				: new FieldAdapter(getActivity(), fields, request);
+		final FieldAdapter adapter = new FieldAdapter(getActivity(), fields, request);
 		listView.setAdapter(adapter);
 
 		return view;
@@ -92,18 +90,18 @@ public class CategoryPageFragment extends ArgumentFragment<CategoryArgs>
 		case 0:
 			return createMapView(request, inflater, container);
 		case 21:
-			return createMainListView(request, inflater, container);
+			return createEmbassyListView(request, inflater, container);
 		default:
 			return null;
 		}
 	}
 
-	private View createMainListView(CategoryRequest request, LayoutInflater inflater, ViewGroup container)
+	private View createEmbassyListView(CategoryRequest request, LayoutInflater inflater, ViewGroup container)
 	{
 		// Embassies of the given country
 		final EmbassyLoader loader = new EmbassyLoader();
 		// Requires request.country; embassies are loaded by that country's id.
-		final List<CountryRow> embassies = loader.loadByCountry(request.country.country.id.intValue());
+		final List<EmbassyRow> embassies = loader.loadByCountry(request.country.country.id.intValue());
 
 		// Set up embassy list
 		final View view = inflater.inflate(R.layout.main_list_page, container, false);
@@ -128,20 +126,18 @@ public class CategoryPageFragment extends ArgumentFragment<CategoryArgs>
 		// onCreateView then builds the field list.
 		if (request.type == CategoryType.SINGLE_COUNTRY)
 		{
-			final String imagePath = "maps_hd/" + request.country.country.code + "_physiography.jpg";
-
 			// Set up image controls
 			view = inflater.inflate(R.layout.field_map, container, false);
 			final Button offlineButton = (Button) view.findViewById(R.id.offline_button);
 			final Button onlineButton = (Button) view.findViewById(R.id.online_button);
-			final ImageView flagView = (ImageView) view.findViewById(R.id.map_view);
+			final ImageView mapView = (ImageView) view.findViewById(R.id.map_view);
 
-			ImageLoader.load(getActivity(), flagView, request.country);
+			ImageLoader.load(getActivity(), mapView, request.country);
 
 			// The online button hides the image and the offline button shows it again.
-			onlineButton.setOnClickListener(HideImageClickListener.create(flagView));
+			onlineButton.setOnClickListener(HideImageClickListener.create(mapView));
 
-			offlineButton.setOnClickListener(ShowImageClickListener.create(flagView));
+			offlineButton.setOnClickListener(ShowImageClickListener.create(mapView));
 		}
 		else if (request.type == CategoryType.TWO_COUNTRIES)
 		{
@@ -155,14 +151,14 @@ public class CategoryPageFragment extends ArgumentFragment<CategoryArgs>
 		return view;
 	}
 
-	static void hideImage(ImageView flagView, View onlineButton)
+	static void hideImage(ImageView mapView, View onlineButton)
 	{
 		// GONE also frees the space the image took in the layout, unlike INVISIBLE.
-		flagView.setVisibility(View.GONE);
+		mapView.setVisibility(View.GONE);
 	}
 
-	static void showImage(ImageView flagView, View offlineButton)
+	static void showImage(ImageView mapView, View offlineButton)
 	{
-		flagView.setVisibility(View.VISIBLE);
+		mapView.setVisibility(View.VISIBLE);
 	}
 }

@@ -11,7 +11,7 @@ import com.dorvavan.R;
 import java.util.List;
 
 /**
- * Embassy rows from CountryRow items. Text fields are rendered as HTML with clickable links.
+ * Embassy rows from EmbassyRow items. Text fields are rendered as HTML with clickable links.
  */
 public class EmbassyAdapter extends BaseRecyclerAdapter {
   public EmbassyAdapter(Context context, List payload) {
@@ -31,7 +31,7 @@ public class EmbassyAdapter extends BaseRecyclerAdapter {
   }
 
   public void bindHolder(EmbassyHolder holder, int position) {
-    CountryRow item = (CountryRow) getItem(position);
+    EmbassyRow item = (EmbassyRow) getItem(position);
     HtmlHelper.setHtmlText(holder.nameView, item.name);
     // Address, phone, email and emergency phone are always set, whatever their content.
     HtmlHelper.setHtmlText(holder.addressView, item.address);

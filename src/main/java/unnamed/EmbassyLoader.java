@@ -20,8 +20,8 @@ public class EmbassyLoader extends TableLoader {
      * Positions follow the Embassy table's own column order, because loadByCountry selects *.
      * isConsulate is true only when column 8 equals 1.
      */
-    protected CountryRow mapEmbassy(Cursor cursor) {
-        CountryRow c = new CountryRow();
+    protected EmbassyRow mapEmbassy(Cursor cursor) {
+        EmbassyRow c = new EmbassyRow();
         c.id = cursor.getInt(0);
         c.countryId = cursor.getInt(1);
         c.city = cursor.getString(2);
@@ -34,7 +34,7 @@ public class EmbassyLoader extends TableLoader {
         return c;
     }
 
-    public List<CountryRow> loadByCountry(int countryId) {
+    public List<EmbassyRow> loadByCountry(int countryId) {
         return super.query("select * from Embassy where CountryId = " + countryId);
     }
 }

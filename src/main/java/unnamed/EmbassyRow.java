@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One embassy row, filled by EmbassyLoader and shown by EmbassyAdapter.
  */
-public class CountryRow extends BaseEntity {
+public class EmbassyRow extends BaseEntity {
     public int countryId;
     public String city;
     public String address;
