@@ -66,7 +66,7 @@ public class CategoryFabController {
                 fab.setColorNormalResId(R.color.white);
                 fab.setColorPressedResId(R.color.white_pressed);
                 fab.setTitle(adjustment.label);
-                fab.setOnClickListener(new CategoryClickListener2(this, adjustment));
+                fab.setOnClickListener(new AdjustmentClickListener(this, adjustment));
                 menu.addButton(fab);
             }
         }
