@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 /**
- * Owner of the two views whose layer type DelayedRunnable and RunnableTask switch.
+ * Owner of the two views whose layer type HardwareLayerRunnable and NoLayerRunnable switch.
  */
 class DataHost {
-    View b;
-    View data;
+    View hardwareLayerView;
+    View noLayerView;
 }
