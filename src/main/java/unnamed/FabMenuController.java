@@ -43,13 +43,13 @@ public class FabMenuController {
      * Does nothing when already in the requested state, unless the pre-draw retry forces it. The
      * state flag changes before any deferral, so a repeated call cannot queue a second listener.
      */
-    final void animateFab(final boolean visible, boolean ignoreProgress) {
-        if (this.visible != visible || ignoreProgress) {
+    final void animateFab(final boolean visible, boolean force) {
+        if (this.visible != visible || force) {
             this.visible = visible;
 
             int height = fab.getHeight();
             // not laid out yet: retry once the view is about to be drawn
-            if (height == 0 && !ignoreProgress) {
+            if (height == 0 && !force) {
                 ViewTreeObserver observer = fab.getViewTreeObserver();
                 // If the observer is no longer alive, this falls through and animates with height
                 // 0.
