@@ -15,7 +15,9 @@ import java.util.Map;
 
 public class DaoSession extends AbstractDaoSession {
 
-    private final DaoConfig fieldValueIdentityScope;private final DaoConfig allianceIdentityScope;private final DaoConfig dataVersionIdentityScope;
+    private final DaoConfig fieldValueDaoConfig;
+    private final DaoConfig allianceDaoConfig;
+    private final DaoConfig dataVersionDaoConfig;
 
     private final FieldValueDao fieldValueDao;
     private final AllianceDao allianceDao;
@@ -30,16 +32,16 @@ public class DaoSession extends AbstractDaoSession {
 
         // Each config is cloned before its identity scope is set up. This keeps the scope with
         // this session and out of the map shared with DaoMaster.
-        fieldValueIdentityScope = daoConfigMap.get(FieldValueDao.class).clone();
-        fieldValueIdentityScope.initIdentityScope(type);
-        allianceIdentityScope = daoConfigMap.get(AllianceDao.class).clone();
-        allianceIdentityScope.initIdentityScope(type);
-        dataVersionIdentityScope = daoConfigMap.get(DataVersionDao.class).clone();
-        dataVersionIdentityScope.initIdentityScope(type);
+        fieldValueDaoConfig = daoConfigMap.get(FieldValueDao.class).clone();
+        fieldValueDaoConfig.initIdentityScope(type);
+        allianceDaoConfig = daoConfigMap.get(AllianceDao.class).clone();
+        allianceDaoConfig.initIdentityScope(type);
+        dataVersionDaoConfig = daoConfigMap.get(DataVersionDao.class).clone();
+        dataVersionDaoConfig.initIdentityScope(type);
 
-        fieldValueDao = new FieldValueDao(fieldValueIdentityScope, this);
-        allianceDao = new AllianceDao(allianceIdentityScope, this);
-        dataVersionDao = new DataVersionDao(dataVersionIdentityScope, this);
+        fieldValueDao = new FieldValueDao(fieldValueDaoConfig, this);
+        allianceDao = new AllianceDao(allianceDaoConfig, this);
+        dataVersionDao = new DataVersionDao(dataVersionDaoConfig, this);
 
         // Entity classes are registered against their DAOs so the session can route operations by
         // entity type.
