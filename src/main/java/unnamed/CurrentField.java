@@ -24,9 +24,9 @@ public class CurrentField {
     public static void selectField(FieldInfo field) {
         // Runs before the query so the previous field drops its adjusted unit and sort order.
         resetField();
-        List<CountryRank> countrans = FieldDataManager.countryDao.queryRanks(field);
-        CountryRank[] ranks = new CountryRank[countrans.size()];
-        countrans.toArray(ranks);
+        List<CountryRank> loaded = FieldDataManager.countryDao.queryRanks(field);
+        CountryRank[] ranks = new CountryRank[loaded.size()];
+        loaded.toArray(ranks);
         // Ranks are replaced before updateSortOrder, which reads them.
         FieldDataManager.replaceRanks(ranks);
         FieldDataManager.updateMaxValue();

@@ -53,7 +53,7 @@ public class FieldAdapter extends BaseRecyclerAdapter {
   void showShareDialog(FieldInfo field, View view) {
     String[] items = new String[]{"Share"};
 
-    final ActionDialog p = new DialogBuilder(getContext())
+    final ActionDialog dialog = new DialogBuilder(getContext())
       .title("Action for: " + field.name)
       .theme(DialogTheme.LIGHT)
       .items(items)
@@ -61,18 +61,18 @@ public class FieldAdapter extends BaseRecyclerAdapter {
       .build();
 
     // Forces the title to the normal, non-bold style.
-    p.getTitleView().setTypeface(null, Typeface.NORMAL);
-    p.show();
+    dialog.getTitleView().setTypeface(null, Typeface.NORMAL);
+    dialog.show();
   }
 
   private void bindFlag(FieldHolder holder, FieldInfo item) {
-    // For ratio fields, sourceNote holds the country name used to load the flag, not display text.
+    // For ratio fields, sourceNote holds the country code used to load the flag, not display text.
     if (item.isRatio) {
       holder.flagView.setVisibility(View.VISIBLE);
 
-      String countryName = item.sourceNote;
+      String countryCode = item.sourceNote;
 
-      ImageLoader.loadFlag(getContext(), holder.flagView, countryName);
+      ImageLoader.loadFlag(getContext(), holder.flagView, countryCode);
     } else {
       holder.flagView.setVisibility(View.GONE);
     }

@@ -22,9 +22,9 @@ public class FieldDataManager {
         FieldLoader loader = new FieldLoader();
         FieldInfo field = loader.getField(1);
         rankList = new CountryRankList();
-        List<CountryRank> countrans = countryDao.queryRanks(field);
+        List<CountryRank> ranks = countryDao.queryRanks(field);
         // Copied because the list clears and refills its source in place.
-        rankList.setSource(new ArrayList(countrans));
+        rankList.setSource(new ArrayList(ranks));
         CurrentField.setCurrent(field);
         // maxValue stays null until this first runs.
         updateMaxValue();
@@ -48,13 +48,13 @@ public class FieldDataManager {
     }
 
     private static List<CountryRank> filterByIds(HashSet<Integer> idSet) {
-        List<CountryRank> alist = new ArrayList<CountryRank>();
+        List<CountryRank> ranks = new ArrayList<CountryRank>();
         for (CountryRank rank : rankList.toArray()) {
             if (idSet.contains(rank.country.id)) {
-                alist.add(rank);
+                ranks.add(rank);
             }
         }
-        return alist;
+        return ranks;
     }
 
     public static List<CountryRank> getCountriesByRegion(int regionId) {

@@ -34,13 +34,13 @@ public class FlatButtonAdapter extends BaseRecyclerAdapter {
     return holder;
   }
 
-  public void bindHolder(FlatButtonHolder holder, int poisition) {
-    ViewModeEntry entry = (ViewModeEntry) getItem(poisition);
+  public void bindHolder(FlatButtonHolder holder, int position) {
+    ViewModeEntry entry = (ViewModeEntry) getItem(position);
     holder.button.setText(entry.title);
     // Only the last button shows its end view.
-    holder.endView.setVisibility(poisition == getItems().size() - 1 ? View.VISIBLE : View.GONE);
+    holder.endView.setVisibility(position == getItems().size() - 1 ? View.VISIBLE : View.GONE);
     // A new listener is made on each bind and keeps the position from that bind.
-    holder.button.setOnClickListener(FlatButtonClickListener.create(this, poisition));
+    holder.button.setOnClickListener(FlatButtonClickListener.create(this, position));
   }
 
   void selectPosition(int position, View view) {

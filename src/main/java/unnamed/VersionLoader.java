@@ -15,10 +15,10 @@ public class VersionLoader extends TableLoader{
     }
 
     /**
-     * Version rows are mapped into Indicator objects: id from column 0, name from column 1.
+     * Version rows are mapped into VersionRow objects: id from column 0, name from column 1.
      */
-    protected Indicator mapVersion(Cursor cursor) {
-        Indicator v = new Indicator();
+    protected VersionRow mapVersion(Cursor cursor) {
+        VersionRow v = new VersionRow();
         v.id = cursor.getInt(0);
         v.name = cursor.getString(1);
         return v;

@@ -21,8 +21,8 @@ import unnamed.DatabaseConfig;
 import unnamed.DatabaseFile;
 import unnamed.DatabaseOpenHelper;
 import unnamed.FieldDataManager;
-import unnamed.Indicator;
 import unnamed.VersionLoader;
+import unnamed.VersionRow;
 import unnamed.ViewMode;
 import unnamed.ViewSettings;
 
@@ -58,23 +58,23 @@ public class MainActivity extends FragmentActivity {
     }
 
     public int getDataVersion() {
-        // The data version this build expects; the database is rebuilt when no loaded Indicator
+        // The data version this build expects; the database is rebuilt when no loaded VersionRow
         // has this id.
         return 6;
     }
 
     private void checkDataVersion() {
         VersionLoader versionLoader = new VersionLoader();
-        List<Indicator> vers = versionLoader.loadAll();
-        boolean hasSync = false;
+        List<VersionRow> versions = versionLoader.loadAll();
+        boolean hasVersion = false;
         // An empty version list finds no match, so the database is rebuilt.
-        for (Indicator ver : vers) {
-            if (ver.id.intValue() == getDataVersion()){
-                hasSync = true;
+        for (VersionRow version : versions) {
+            if (version.id.intValue() == getDataVersion()){
+                hasVersion = true;
                 break;
             }
         }
-        if (!hasSync) {
+        if (!hasVersion) {
             prepareDatabase(true);
         }
     }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Carries only the base entity fields.
  */
-public class Indicator extends BaseEntity {
+public class VersionRow extends BaseEntity {
 }
