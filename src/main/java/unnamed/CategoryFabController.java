@@ -77,25 +77,24 @@ public class CategoryFabController {
         // INVISIBLE, is left as it is.
         if (show && menu.getVisibility() != View.GONE || !show && menu.getVisibility() != View.VISIBLE)
             return;
-        final boolean visible = show;
         float alpha = show ? 1 : 0;
         ViewPropertyAnimator animate = menu.animate().alpha(alpha).setDuration(250);
-        animate.setListener(new FabVisibilityListener(this, menu, visible));
+        animate.setListener(new FabVisibilityListener(this, menu, show));
         animate.start();
     }
 
     /**
      * menu is null before init. The menu is rebuilt only for NEW_FIELD.
      */
-    public void onEvent(ActionHolder field) {
+    public void onEvent(ActionHolder event) {
         if (menu != null) {
             menu.collapse();
-            if (field.action == ListActionType.NEW_FIELD)
+            if (event.action == ListActionType.NEW_FIELD)
                 rebuildMenu();
         }
     }
 
-    public void onEvent(ViewMode view) {
+    public void onEvent(ViewMode mode) {
         if (menu == null)
             return;
         rebuildMenu();

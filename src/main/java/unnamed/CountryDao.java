@@ -74,24 +74,24 @@ public class CountryDao extends TableLoader {
      */
     private String buildSql(FieldInfo field, String columns, String filter) {
         int id = field.id;
-        String rankFieldName;
-        String extRankValue;
-        String numRankValue;
+        String valueStringColumn;
+        String valueColumn;
+        String rankColumn;
         if (field.ranked) {
-            rankFieldName = "fv.ValueString ";
-            numRankValue = "ifnull(fv.Rank,999) ";
-            extRankValue = "fv.Value";
+            valueStringColumn = "fv.ValueString ";
+            rankColumn = "ifnull(fv.Rank,999) ";
+            valueColumn = "fv.Value";
         } else {
-            rankFieldName = "fv.LongValue ";
-            numRankValue = "999";
-            extRankValue = "NULL";
+            valueStringColumn = "fv.LongValue ";
+            rankColumn = "999";
+            valueColumn = "NULL";
         }
         String sql = "select " + columns + " from ";
         sql += "( ";
         sql += " select fv.CountryId, "
-                + numRankValue + " as Rank, "
-                + rankFieldName + ", "
-                + extRankValue
+                + rankColumn + " as Rank, "
+                + valueStringColumn + ", "
+                + valueColumn
                 + " from "
                 + "  FieldValue fv "
                 + "  where fv.FieldId = " + id + " ";

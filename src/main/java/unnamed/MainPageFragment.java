@@ -119,13 +119,13 @@ public class MainPageFragment extends ArgumentFragment<RegionAlliancePair> {
     /**
      * NEW_FIELD and FILTER reload the data. NEW_FIELD and SORT also set shouldReset.
      */
-    public void onEvent(ActionHolder field) {
-        if (field.action == ListActionType.NEW_FIELD ||
-                field.action == ListActionType.FILTER)
+    public void onEvent(ActionHolder event) {
+        if (event.action == ListActionType.NEW_FIELD ||
+                event.action == ListActionType.FILTER)
             loadCountries();
 
-        boolean shouldReset = field.action == ListActionType.NEW_FIELD ||
-                field.action == ListActionType.SORT;
+        boolean shouldReset = event.action == ListActionType.NEW_FIELD ||
+                event.action == ListActionType.SORT;
 
         // In COMPARE mode the refresh goes to ComparePage; otherwise only the adapter is notified.
         if (ViewSettings.mode == ViewMode.COMPARE) {

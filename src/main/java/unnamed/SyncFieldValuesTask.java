@@ -14,14 +14,14 @@ class SyncFieldValuesTask extends AsyncTask<SyncItem, Integer, Void> {
     private final SyncItem[] rows;
     private final ProgressDialog progressDialog;
     private final SyncManager owner;
-    private final SyncResponse source;
+    private final SyncResponse response;
 
     SyncFieldValuesTask(SyncManager syncManager, ProgressDialog progressDialog, SyncItem[] rows, FieldValueDao fieldValueDao, SyncResponse response) {
         owner = syncManager;
         this.progressDialog = progressDialog;
         this.rows = rows;
         this.fieldValueDao = fieldValueDao;
-        source = response;
+        this.response = response;
     }
 
     @Override
@@ -33,7 +33,7 @@ class SyncFieldValuesTask extends AsyncTask<SyncItem, Integer, Void> {
     }
 
     @Override
-    protected Void doInBackground(SyncItem... strings) {
+    protected Void doInBackground(SyncItem... items) {
         int ix = 0;
         // Iterates the rows given to the constructor, not the arguments passed to execute.
         for (SyncItem row : rows) {
@@ -64,7 +64,7 @@ class SyncFieldValuesTask extends AsyncTask<SyncItem, Integer, Void> {
         // Runs on the UI thread only after every row is saved; the version id is the response
         // count.
         DataVersion version = new DataVersion();
-        version.setId((long) source.count);
+        version.setId((long) response.count);
         DaoSessionHolder.getDaoSession().insert(version);
 
         progressDialog.setMessage(String.format("Sync successful!. %s rows updated.", rows.length));

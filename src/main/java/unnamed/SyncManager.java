@@ -25,19 +25,19 @@ public class SyncManager {
     fetchData(context, (int) dataVersion.getId().longValue());
   }
 
-  void handleResponse(SyncResponse items, ProgressDialog progressDialog) {
+  void handleResponse(SyncResponse response, ProgressDialog progressDialog) {
     // new Handler() uses the calling thread's looper, so the style is applied again after the
     // current callback returns.
     new Handler().post(ProgressStyleRunnable.create(progressDialog));
 
     // A null response or a count of 0 means the server is refreshing. An empty items array with a
     // nonzero count means the data is up to date.
-    if (items == null || items.count == 0) {
+    if (response == null || response.count == 0) {
       progressDialog.setMessage("Server data is being refreshed. Please try again later.");
       return;
     }
 
-    SyncItem[] data = items.items;
+    SyncItem[] data = response.items;
     progressDialog.setMax(data.length);
 
     if (data.length == 0) {
@@ -48,11 +48,11 @@ public class SyncManager {
       return;
     }
 
-    FieldValueDao daoSource = DaoSessionHolder.getFieldValueDao();
+    FieldValueDao fieldValueDao = DaoSessionHolder.getFieldValueDao();
 
     // The task gets both the array and the whole response, along with the FieldValueDao it writes
     // to.
-    SyncFieldValuesTask updateTask = new SyncFieldValuesTask(this, progressDialog, data, daoSource, items);
+    SyncFieldValuesTask updateTask = new SyncFieldValuesTask(this, progressDialog, data, fieldValueDao, response);
     updateTask.execute(data);
   }
 

@@ -88,14 +88,14 @@ public class CategoryPagerFragment extends ArgumentFragment<CategoryRequest> {
             return;
         }
         Toolbar toolbar = (Toolbar) v.findViewById(R.id.toolbar);
-        CountryRank fc1 = argument.country;
-        CountryRank fc2 = argument.otherCountry;
-        ImageView iv1 = (ImageView) toolbar.findViewById(R.id.country_flag);
-        ImageView iv2 = (ImageView) toolbar.findViewById(R.id.country_flag2);
+        CountryRank country = argument.country;
+        CountryRank otherCountry = argument.otherCountry;
+        ImageView flagView = (ImageView) toolbar.findViewById(R.id.country_flag);
+        ImageView flag2View = (ImageView) toolbar.findViewById(R.id.country_flag2);
         // Both flags are hidden first so that a flag shown for an earlier request does not remain.
         // Only the branches below turn them back on.
-        iv1.setVisibility(View.GONE);
-        iv2.setVisibility(View.GONE);
+        flagView.setVisibility(View.GONE);
+        flag2View.setVisibility(View.GONE);
         TextView title = (TextView) toolbar.findViewById(R.id.title);
 
         if (argument.type == CategoryType.GUIDE) {
@@ -105,12 +105,12 @@ public class CategoryPagerFragment extends ArgumentFragment<CategoryRequest> {
         } else {
             // Every type other than GUIDE and TOP_ONE needs a non-null country. otherCountry is
             // read only for TWO_COUNTRIES.
-            title.setText(fc1.country.name);
-            iv1.setVisibility(View.VISIBLE);
-            ImageLoader.loadFlag(getActivity(), iv1, fc1);
+            title.setText(country.country.name);
+            flagView.setVisibility(View.VISIBLE);
+            ImageLoader.loadFlag(getActivity(), flagView, country);
             if (argument.type == CategoryType.TWO_COUNTRIES) {
-                ImageLoader.loadFlag(getActivity(), iv2, fc2);
-                iv2.setVisibility(View.VISIBLE);
+                ImageLoader.loadFlag(getActivity(), flag2View, otherCountry);
+                flag2View.setVisibility(View.VISIBLE);
                 // With two countries the two flags stand in for the title, so the text set above
                 // is cleared.
                 title.setText(null);
