@@ -5,21 +5,21 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Ranks for the current field. visible keeps the full set, while source holds the filtered entries
- * used for sorting and toArray.
+ * Ranks for the current field. unfiltered keeps the full set, while source holds the filtered
+ * entries used for sorting and toArray.
  */
 class CountryRankList {
-    private List<CountryRank> visible;
+    private List<CountryRank> unfiltered;
     private List<CountryRank> source;
     private String filter;
 
     CountryRankList() {
-        visible = new ArrayList<CountryRank>();
+        unfiltered = new ArrayList<CountryRank>();
     }
 
-    private void resetVisible() {
-        visible.clear();
-        visible.addAll(source);
+    private void resetUnfiltered() {
+        unfiltered.clear();
+        unfiltered.addAll(source);
     }
 
     /**
@@ -39,7 +39,7 @@ class CountryRankList {
         for (CountryRank rank : ranks) {
             source.add(rank);
         }
-        resetVisible();
+        resetUnfiltered();
         applyFilter();
     }
 
@@ -48,7 +48,7 @@ class CountryRankList {
      */
     public void setSource(List<CountryRank> ranks) {
         source = ranks;
-        resetVisible();
+        resetUnfiltered();
     }
 
     /**
@@ -56,7 +56,7 @@ class CountryRankList {
      */
     private void applyFilter() {
         source.clear();
-        for (CountryRank rank : visible) {
+        for (CountryRank rank : unfiltered) {
             if (matchesFilter(rank)) {
                 source.add(rank);
             }
