@@ -22,11 +22,12 @@ import java.util.List;
  */
 public class CategoryPageFragment extends ArgumentFragment<CategoryArgs>
 {
-	/// <summary>
-	/// Creates a new category page
-	/// </summary>
-	/// <param name="args">Arguments for the current page fragment</param>
-	/// <returns>Category page fragment</returns>
+	/**
+	 * Creates a new category page
+	 *
+	 * @param args Arguments for the current page fragment
+	 * @return Category page fragment
+	 */
 	public static Fragment newInstance(CategoryArgs args)
 	{
 		return newFragment(CategoryPageFragment.class, args);

@@ -12,9 +12,9 @@ import com.dorvavan.wf.views.PercentageView;
 
 import java.util.List;
 
-/// <summary>
-/// Adapter for country data
-/// </summary>
+/**
+ * Adapter for country data
+ */
 public class CountryDataAdapter extends BaseRecyclerAdapter
 {
 	@Override
@@ -30,9 +30,9 @@ public class CountryDataAdapter extends BaseRecyclerAdapter
 		bindCountryRow((CountryDataViewHolder) holder, position);
 	}
 
-	/// <summary>
-	/// Tracks the selection of view holders
-	/// </summary>
+	/**
+	 * Tracks the selection of view holders
+	 */
 	final SelectionTracker selection;
 
 	/**

@@ -22,29 +22,29 @@ class CountryDataViewHolder extends ItemViewHolder implements View.OnClickListen
 
 	final CountryDataAdapter outer;
 
-	/// <summary>
-	/// Country name
-	/// </summary>
+	/**
+	 * Country name
+	 */
 	public TextView nameView;
 
-	/// <summary>
-	/// Image with the flag of the country
-	/// </summary>
+	/**
+	 * Image with the flag of the country
+	 */
 	public ImageView flagView;
 
-	/// <summary>
-	/// View which displays short country field value
-	/// </summary>
+	/**
+	 * View which displays short country field value
+	 */
 	public TextView fieldValueView;
 
-	/// <summary>
-	/// View which displays long country field value
-	/// </summary>
+	/**
+	 * View which displays long country field value
+	 */
 	public TextView longValueView;
 
-	/// <summary>
-	/// Country percentage value
-	/// </summary>
+	/**
+	 * Country percentage value
+	 */
 	public PercentageView percentView;
 
 	@Override

@@ -13,30 +13,31 @@ import com.dorvavan.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/// <summary>
-/// List for the navigation drawer categories 
-/// </summary>
+/**
+ * List for the navigation drawer categories
+ */
 public class DrawerListAdapter extends BaseExpandableListAdapter
 {
-	/// <summary>
-	/// Context used for inflating views
-	/// </summary>
+	/**
+	 * Context used for inflating views
+	 */
 	private Context context;
 
-	/// <summary>
-	/// List of the groups
-	/// </summary>
+	/**
+	 * List of the groups
+	 */
 	private final List<Category> groups;
 
-	/// <summary>
-	/// List of all children that belong to the groups
-	/// </summary>
+	/**
+	 * List of all children that belong to the groups
+	 */
 	private List<List<FieldInfo>> children;
 
-	/// <summary>
-	/// Creates an instance
-	/// </summary>
-	/// <param name="context">Context used for inflating views</param>
+	/**
+	 * Creates an instance
+	 *
+	 * @param context Context used for inflating views
+	 */
 	public DrawerListAdapter(Context context)
 	{
 		this.context = context;

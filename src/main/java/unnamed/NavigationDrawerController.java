@@ -22,19 +22,19 @@ import com.dorvavan.core.views.MainToolbar;
  */
 public class NavigationDrawerController {
 
-    /// <summary>
-    /// Drawer layout
-    /// </summary>
+    /**
+     * Drawer layout
+     */
     private DrawerLayout drawerLayout;
 
-    /// <summary>
-    /// Drawer view
-    /// </summary>
+    /**
+     * Drawer view
+     */
     private View drawerView;
 
-    /// <summary>
-    /// Drawer menu toggle button
-    /// </summary>
+    /**
+     * Drawer menu toggle button
+     */
     private ActionBarDrawerToggle toggle;
 
     public void openDrawer() {

@@ -5,28 +5,28 @@ package unnamed;
  */
 public enum ViewMode
 {
-	/// <summary>
-	/// Show items as a list
-	/// </summary>
+	/**
+	 * Show items as a list
+	 */
 	LIST,
 
-	/// <summary>
-	/// Show items as a grid
-	/// </summary>
+	/**
+	 * Show items as a grid
+	 */
 	GRID,
 
-	/// <summary>
-	/// Compare two selected items
-	/// </summary>
+	/**
+	 * Compare two selected items
+	 */
 	COMPARE,
 
-	/// <summary>
-	/// Show selected item in a map
-	/// </summary>
+	/**
+	 * Show selected item in a map
+	 */
 	MAP,
 
-	/// <summary>
-	/// Show selected item in a chart
-	/// </summary>
+	/**
+	 * Show selected item in a chart
+	 */
 	CHART,
 }

@@ -1,15 +1,16 @@
 package unnamed;
 
-// <summary>
-/// View mode with its title
-/// </summary>
+/**
+ * View mode with its title
+ */
 public class ViewModeEntry
 {
-	/// <summary>
-	/// Creates an instance
-	/// </summary>
-	/// <param name="mode">View mode</param>
-	/// <param name="title">View mode title</param>
+	/**
+	 * Creates an instance
+	 *
+	 * @param mode View mode
+	 * @param title View mode title
+	 */
 	public ViewModeEntry(ViewMode mode, String title)
 	{
 		super();
@@ -18,13 +19,13 @@ public class ViewModeEntry
 		this.title = title;
 	}
 
-	/// <summary>
-	/// View mode
-	/// </summary>
+	/**
+	 * View mode
+	 */
 	public ViewMode mode;
 
-	/// <summary>
-	/// View mode title
-	/// </summary>
+	/**
+	 * View mode title
+	 */
 	public String title;
 }
