@@ -32,7 +32,7 @@ public class CountryDetailsDialog extends DialogFragment
 
         final CountryDetailsDialog fragment = new CountryDetailsDialog();
         fragment.setArguments(args);
-        fragment.setStyle(0, R.style.Light);
+        fragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.Light);
 
         return fragment;
     }

@@ -89,7 +89,7 @@ public class NavigationDrawerController {
         final ExpandableListView exListView = (ExpandableListView) fragmentView.findViewById(R.id.drawer_categories);
         final DrawerListAdapter exListAdapter = new DrawerListAdapter(activity);
         exListView.setAdapter(exListAdapter);
-        setIndicatorPosition((Activity) activity, exListView);
+        setIndicatorPosition(activity, exListView);
 
         // Handle item selection
         exListView.setOnChildClickListener(DrawerChildClickListener.create(this, exListAdapter));

@@ -47,7 +47,6 @@ public class PercentageView extends View {
         }
 
         int h = getHeight();
-        int iw = 0;
 
         int barLeft;
         int barRight;
@@ -60,8 +59,8 @@ public class PercentageView extends View {
             barLeft = w - barWidth - padding;
             barRight = w - padding;
         } else {
-            barLeft = iw + padding;
-            barRight = iw + barWidth + padding;
+            barLeft = padding;
+            barRight = barWidth + padding;
         }
 
         canvas.drawRect(barLeft, 0, barRight, h, paint);
